@@ -1,0 +1,112 @@
+package ad.splash;
+
+import android.app.Activity;
+
+import app.ad.flow.AdUnit;
+import app.log.DebugLog;
+
+import com.jalladex.adshell.http.AdBean;
+import com.qq.e.ads.splash.SplashAD;
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.managers.GDTADManager;
+import com.qq.e.comm.util.AdError;
+
+/**
+ * Splash unit whose SplashAD fetches and shows straight into the inherited container.
+ */
+public class GdtSplashAd extends AdUnit {
+
+    public GdtSplashAd(AdBean.AdSource adSource) {
+        super(adSource);
+    }
+
+    @Override
+    public void destroy() {
+
+    }
+
+    @Override
+    public void fetch(Activity activity) {
+        // A missing or finishing activity, or a null container, ends the fetch with no notify
+        // call.
+        if (activity == null || activity.isFinishing()) return;
+
+        if (container == null) return;
+
+        // An uninitialised SDK is reported as an error and no request is made.
+        if (!GDTADManager.getInstance().isInitialized()) {
+            notifyError();
+            return;
+        }
+
+        // The SplashAD is not stored, so destroy has nothing to release; fetchAndShowIn uses the
+        // container checked above.
+        new SplashAD(activity, placeId, new SplashADListener() {
+
+            @Override
+            public void onADDismissed() {
+                DebugLog.debug("TX SplashAd onADDismissed");
+                onADDismissed2(GdtSplashAd.this);
+            }
+
+            @Override
+            public void onNoAD(AdError error) {
+                DebugLog.debug("TX SplashAd onNoAD : " + error.getErrorMsg());
+                onNoAd(GdtSplashAd.this);
+
+            }
+
+            @Override
+            public void onADPresent() {
+                DebugLog.debug("TX SplashAd onADPresent");
+                onADPresent2(GdtSplashAd.this);
+            }
+
+            @Override
+            public void onADClicked() {
+                DebugLog.debug("TX SplashAd onADClicked");
+                onADClicked2(GdtSplashAd.this);
+            }
+
+            // Countdown ticks are only logged.
+            @Override
+            public void onADTick(long l) {
+                DebugLog.debug("TX SplashAd onADTick");
+            }
+
+            // Both onADPresent and onADExposure call notifyShown, so listeners can hear shown
+            // twice for one ad.
+            @Override
+            public void onADExposure() {
+                DebugLog.debug("TX SplashAd onADExposure");
+                onADExposure2(GdtSplashAd.this);
+            }
+
+            // Loaded is only logged; fetchAndShowIn needs no separate show step.
+            @Override
+            public void onADLoaded(long l) {
+                DebugLog.debug("TX SplashAd onADLoaded");
+            }
+        }).fetchAndShowIn(container);
+    }
+
+    public static void onADDismissed2(GdtSplashAd a) {
+        a.notifyDismissed();
+    }
+
+    public static void onNoAd(GdtSplashAd a) {
+        a.notifyError();
+    }
+
+    public static void onADPresent2(GdtSplashAd a) {
+        a.notifyShown();
+    }
+
+    public static void onADClicked2(GdtSplashAd a) {
+        a.notifyClicked();
+    }
+
+    public static void onADExposure2(GdtSplashAd a) {
+        a.notifyShown();
+    }
+}

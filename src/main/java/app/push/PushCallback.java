@@ -1,0 +1,13 @@
+package app.push;
+
+import android.content.Context;
+
+/**
+ * Receives the outcome of push registration; the string is passed through unchanged from
+ * PushManager.
+ */
+public interface PushCallback {
+    void onRegisterError(Context context, String s);
+
+    void onRegisterSuccess(Context context, String s);
+}

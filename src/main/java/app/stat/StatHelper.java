@@ -1,0 +1,167 @@
+package app.stat;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.umeng.analytics.MobclickAgent;
+
+import app.AppContext;
+import app.api.model.ApiResponse;
+import app.log.Logger;
+import app.device.DensityUtils;
+import app.crypto.Encryptor;
+import app.util.ApkInstaller;
+
+import app.network2.RetrofitFactory;
+
+import h.a.a.e.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class StatHelper {
+
+    /**
+     * Collects device and app fields for every report. An exception part-way leaves an object
+     * holding only the fields put before it.
+     */
+    public static JSONObject buildCommonInfo() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            String nCid = ApkInstaller.getNCid(AppContext.getApp());
+            String cid = ApkInstaller.getCid(AppContext.getApp());
+            String packageName = ApkInstaller.getPackageName(AppContext.getApp());
+            String versionName = AppContext.getApp().getVersionName();
+            String versionCode = String.valueOf(AppContext.getApp().getVersionCode());
+            String os = String.valueOf(Build.VERSION.SDK_INT);
+
+            // Falls back to "unknown" when the board is absent; the value is sent under "brand".
+            String model = "unknown";
+            if (Build.BOARD != null) {
+                model = Build.BOARD;
+            }
+
+            String uid = DensityUtils.getUid();
+
+            // Same value as "os"; both carry the SDK level, for example "30".
+            String va = String.valueOf(Build.VERSION.SDK_INT);
+
+            // Channel ids default to "unknown" while the other fields default to an empty string.
+            jsonObject.put("cid", cid == null ? "unknown" : cid);
+            jsonObject.put("n_cid", nCid == null ? "unknown" : nCid);
+            jsonObject.put("pg", packageName == null ? "" : packageName);
+            jsonObject.put("v_name", versionName == null ? "" : versionName);
+            jsonObject.put("v_code", versionCode == null ? "" : versionCode);
+            jsonObject.put("os", os == null ? "" : os);
+            jsonObject.put("v_os", va == null ? "" : va);
+            jsonObject.put("brand", model == null ? "" : model);
+            jsonObject.put("uid", uid == null ? "" : uid);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return jsonObject;
+    }
+
+    /**
+     * Never returns null: a null list gives an empty array. Events without a name are skipped, and
+     * a throw stops the loop but keeps entries already added.
+     */
+    public static JSONArray buildEventArray(List<StatEvent> events) {
+        JSONArray jsonArray = new JSONArray();
+
+        if (events == null) {
+            return jsonArray;
+        }
+
+        try {
+            for (StatEvent event : events) {
+                if (event != null && !TextUtils.isEmpty(event.getEventName())) {
+                    JSONObject jsonObject = new JSONObject();
+                    jsonObject.put("event", event.getEventName());
+                    if (event.getParams() != null) {
+                        Set<Map.Entry<String, String>> set = event.getParams().entrySet();
+                        JSONObject objE = new JSONObject();
+                        for (Map.Entry<String, String> map : event.getParams().entrySet()) {
+                            if (map.getKey() != null && map.getValue() != null) {
+                                objE.put(map.getKey(), map.getValue());
+                            }
+                        }
+                        // A present but empty map still yields "params": {}.
+                        jsonObject.put("params", objE);
+                    }
+                    jsonArray.put(jsonObject);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return jsonArray;
+    }
+
+    /**
+     * Umeng count only; skipped before the app context exists or for an empty name.
+     */
+    public static void trackEvent(String event) {
+        if (AppContext.getApp() == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(event)) {
+            return;
+        }
+        Logger.debug("Statistic", "event:" + event);
+        MobclickAgent.onEvent(AppContext.getApp(), event);
+    }
+
+    /**
+     * Sends one event to the server as encrypted JSON {"common":..., "data":[...]}, then also
+     * counts it in Umeng. The server result and errors are ignored.
+     */
+    public static void reportEvent(StatEvent event) {
+        if (event == null || TextUtils.isEmpty(event.getEventName())) {
+            return;
+        }
+
+        List<StatEvent> statEvents = new ArrayList<>();
+        statEvents.add(event);
+
+        try {
+            JSONObject jsonObject = new JSONObject();
+            JSONObject commonInfo = buildCommonInfo();
+            if (commonInfo != null) {
+                jsonObject.put("common", commonInfo);
+            }
+            JSONArray events = buildEventArray(statEvents);
+            if (events != null) {
+                jsonObject.put("data", events);
+            }
+            String content = jsonObject.toString();
+            String encrypt = Encryptor.encrypt(content);
+            RetrofitFactory.getInstance()
+                    .getApiService()
+                    .reportStat(encrypt)
+                    .I(h.a.a.i.a.a())
+                    .z(h.a.a.a.b.b.b())
+                    .F(new c_2<ApiResponse<Object>>() {
+                        @Override
+                        public void accept(ApiResponse<Object> objectApiResponse) throws Throwable {
+                        }
+                    }, new c_2<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Throwable {
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Runs even when building or sending the server report failed, so the Umeng count does not
+        // depend on the network.
+        trackEvent(event.getEventName());
+    }
+}

@@ -1,0 +1,100 @@
+package app.storage;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.tencent.mmkv.MMKV;
+
+import app.utils.PrefsHelper;
+
+public class MmkvUtils {
+    public static void initialize(Application application) {
+        // Must run before any other method here, because each one gets the default instance.
+        MMKV.o(application);
+    }
+
+    public static void migrateLegacyPreferences() {
+        SharedPreferences ckmData = PrefsHelper.getSp("yun_yuan_base_lib_sp");
+
+        importPreferences(ckmData);
+    }
+
+    /**
+     * Returns false, not defVal, if reading throws.
+     */
+    public static boolean getBoolean(String key, boolean defVal) {
+        try {
+            MMKV kv = MMKV.g();
+            return kv.c(key, defVal);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return false;
+    }
+
+    /**
+     * Null keys are dropped silently.
+     */
+    public static void putBoolean(String key, boolean val) {
+        if (key == null) {
+            return;
+        }
+
+        MMKV kv = MMKV.g();
+        kv.m(key, val);
+    }
+
+    public static String getString(String key) {
+        try {
+
+            MMKV kv = MMKV.g();
+            return kv.d(key);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    public static void putString(String key, String val) {
+        if (key == null) {
+            return;
+        }
+
+        MMKV kv = MMKV.g();
+        kv.k(key, val);
+    }
+
+    public static void remove2(String key) {
+        try {
+            MMKV kv = MMKV.g();
+            kv.remove(key);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static boolean isPreferencesMigrated() {
+        return MmkvUtils.getBoolean("kv_key_from_sp", true);
+    }
+
+    public static void markPreferencesMigrated() {
+        MmkvUtils.putBoolean("kv_key_from_sp", true);
+    }
+
+    /**
+     * Copies every entry into the default store and then clears the source prefs, so running it a
+     * second time imports nothing.
+     */
+    public static void importPreferences(SharedPreferences prefs) {
+        if (prefs == null) {
+            return;
+        }
+
+        MMKV kv = MMKV.g();
+        // The clear runs only after the import, so the data is not lost if the import throws.
+        kv.n(prefs);
+        prefs.edit().clear().apply();
+    }
+}

@@ -1,0 +1,144 @@
+package com.dorromex.baselib.uc;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dorromex.baselib.R;
+import com.dorromex.baselib.http.response.ApiResponse;
+import app.network2.RetrofitFactory;
+import com.dorromex.baselib.nightmode.BaseNightModeActivity;
+import app.stat.StatEvent;
+import app.stat.StatHelper;
+import com.dorromex.baselib.uc.adapter.OrderHistoryAdapter;
+import com.dorromex.baselib.uc.bean.OrderHistoryBean;
+import com.dorromex.baselib.widget.TitleBar;
+
+import g.q.a.b.d.a.f_2;
+import g.q.a.b.d.d.e_2;
+
+import h.a.a.a.b.b;
+import h.a.a.e.c_2;
+
+/** 订单历史。 */
+@Route(path = "/base/orderHistory")
+public class OrderHistoryActivity extends BaseNightModeActivity {
+
+  public TitleBar titleBar;
+  public RecyclerView recyclerView;
+  public LinearLayout emptyView;
+  public SmartRefreshLayout refreshLayout;
+
+  public OrderHistoryAdapter adapter;
+  public String nextPage;
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.base_lib_activity_order_history);
+    initImmersionBar();
+    initViews();
+    initListeners();
+    initAdapter();
+    loadOrders();
+
+    StatEvent event = new StatEvent();
+    event.setEventName("vip_order_history");
+    StatHelper.reportEvent(event);
+  }
+
+  public final void loadOrders() {
+    // A null or empty page token means the first page; the request always sends a non-null string.
+    if (nextPage == null) {
+      nextPage = "";
+    }
+    RetrofitFactory.getInstance().getApiService()
+        .getOrderHistory(nextPage)
+        .I(h.a.a.i.a.a())
+        .z(b.b())
+        .F(new c_2<ApiResponse<OrderHistoryBean>>() {
+              @Override
+              public void accept(ApiResponse<OrderHistoryBean> refreshOrder) throws Throwable {
+                if (refreshOrder != null && refreshOrder.data != null) {
+                  if (adapter != null) {
+                    // The refresh indicator is only finished when a response carries data; null
+                    // data or an error leaves it running.
+                    refreshLayout.m();
+                    // An empty token replaces the list, any other token appends the next page to
+                    // it.
+                    if (TextUtils.isEmpty(nextPage)) {
+                      adapter.setData(refreshOrder.data.getOrderList());
+                    } else {
+                      adapter.appendData(refreshOrder.data.getOrderList());
+                    }
+                  }
+                  // The empty view shows only when this page is empty and the adapter holds no
+                  // items in total.
+                  if (g.e.a.a.c_2.a(refreshOrder.data.getOrderList()) && adapter.getItemCount() == 0) {
+                    recyclerView.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.VISIBLE);
+                  } else {
+                    recyclerView.setVisibility(View.VISIBLE);
+                    emptyView.setVisibility(View.GONE);
+                  }
+
+                  // The token is stored only after the list update, so the check above still sees
+                  // the page just loaded.
+                  nextPage = refreshOrder.data.getNext();
+                }
+              }
+            }, new c_2<Throwable>() {
+          @Override
+          public void accept(Throwable throwable) throws Throwable {
+          }
+        });
+  }
+
+  public final void initAdapter() {
+    adapter = new OrderHistoryAdapter();
+    recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    recyclerView.setAdapter(adapter);
+  }
+
+  public final void initImmersionBar() {
+    ImmersionBar.with(this)
+        .statusBarDarkFont(true)
+        .statusBarColor(R.color.transparent)
+        .init();
+  }
+
+  public final void initViews() {
+    recyclerView = findViewById(R.id.recycler_order);
+    titleBar = findViewById(R.id.title_bar_order_history);
+    refreshLayout = findViewById(R.id.refresh_layout_order_history);
+    emptyView = findViewById(R.id.linear_empty);
+    // Pulling again calls loadOrders with the saved token, so each refresh fetches the next page.
+    refreshLayout.C(false);
+  }
+
+  public final void initListeners() {
+    titleBar.setLeftButtonClickListener(new TitleBar.LeftButtonClickListener() {
+      @Override
+      public void onClick() {
+        finish();
+      }
+    });
+    refreshLayout.E(new e_2() {
+
+      @Override
+      public void c(@NonNull f_2 refreshLayout) {
+        loadOrders();
+      }
+    });
+
+  }
+}

@@ -1,0 +1,9 @@
+package news.feed;
+
+/**
+ * Kinds of feed content.
+ */
+public enum FeedType {
+    NEWS,
+    VIDEO
+}

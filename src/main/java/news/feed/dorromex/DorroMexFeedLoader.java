@@ -1,0 +1,62 @@
+package news.feed.dorromex;
+
+import android.text.TextUtils;
+
+import news.feed.BaseFeedLoader;
+import ad.network.ApiClient;
+import app.base.common.api.model.ApiResponse;
+import app.base.common.display.DensityUtils;
+
+import com.jalladex.adshell.newapi.adapter.model.IYYNewsModel;
+import com.jalladex.adshell.newapi.dorromex.bean.YYNewsBean;
+import com.jalladex.adshell.newapi.dorromex.bean.YYNewsItemBean;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DorroMexFeedLoader extends BaseFeedLoader {
+
+    public DorroMexFeedLoader(String placeId) {
+        setPlaceId(placeId);
+    }
+
+    @Override
+    public void requestPage(String channelId, int page, final boolean refresh) {
+        // An empty channel fails here even though the presenter only rejects null.
+        if (TextUtils.isEmpty(channelId)) {
+            notifyFailure();
+            return;
+        }
+        // The page number is sent as the page_size parameter.
+        ApiClient.getInstance().getApiService().fetchNewsFeed(page, channelId, DensityUtils.getUserId(), placeId)
+                .I(Schedulers.a())
+                .z(AndroidSchedulers.mainThread())
+                .F(new Consumer<ApiResponse<YYNewsBean>>() {
+                    @Override
+                    public void accept(ApiResponse<YYNewsBean> o) throws Throwable {
+                        // A response without data or without a list produces no callback at all,
+                        // neither success nor failure.
+                        if (o != null && o.data != null) {
+                            List<YYNewsItemBean> list = o.data.getNewsList();
+                            if (list != null) {
+                                // Copies into a new list so the item beans can be passed as the
+                                // model interface type.
+                                List<IYYNewsModel> newsList = new ArrayList<>();
+                                newsList.addAll(list);
+                                notifySuccess(newsList, refresh);
+                            }
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        notifyFailure();
+                    }
+                });
+    }
+
+}
