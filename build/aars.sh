@@ -7,7 +7,7 @@ aars=$1; classes=$2; target=$3
 root=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$classes" "$target/generated-sources/r"
 res_args=()
-packages=(com.dorromex.baselib app.common.base)
+packages=(com.dorromex.baselib app.common.base com.qq.e)
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$aars/$name"
