@@ -122,7 +122,6 @@ public class CsjInterstitialAd extends AdUnit {
                 // Only the first ad is used; a null or empty list is reported as an error.
                 if (ads != null && ads.size() > 0) {
                     expressAd = ads.get(0);
-                    getExpressAd(CsjInterstitialAd.this).render();
                     // Showing is left to onRenderSuccess in this listener rather than done after
                     // render returns.
                     getExpressAd(CsjInterstitialAd.this).setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
@@ -159,6 +158,8 @@ public class CsjInterstitialAd extends AdUnit {
                             onExpressDismissed(CsjInterstitialAd.this);
                         }
                     });
+                    // Render after the listener is set, so its render callbacks are not missed.
+                    getExpressAd(CsjInterstitialAd.this).render();
                 } else {
                     DebugLog.debug("TT TableAd onNoAd");
                     handleExpressNoAd(CsjInterstitialAd.this);

@@ -8,7 +8,7 @@ import com.qq.e.comm.managers.GDTADManager;
 
 import ad.core.AdController;
 import ad.core.AdSdk;
-import app.ad.core.manager.AdManager;
+import app.ad.config2.AdManager;
 import app.lib.base.log.Logger;
 
 /**

@@ -3,7 +3,7 @@ package app.log;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.ad.shell.core.AdManager;
+import app.ad.config2.AdManager;
 
 public class DebugLog {
 

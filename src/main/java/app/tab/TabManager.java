@@ -3,7 +3,7 @@ package app.tab;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.ad.core.manager.AdManager;
+import app.ad.config2.AdManager;
 import app.common.base.arch.mvp.BasePresenter;
 import app.stat.StatEvent;
 import app.stat.StatHelper;

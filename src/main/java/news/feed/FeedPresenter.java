@@ -3,7 +3,7 @@ package news.feed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.ad.shell.core.AdManager;
+import app.ad.config2.AdManager;
 import news.feed.dorromex.DorroMexFeedLoader;
 
 import com.jalladex.adshell.http.AdBean;

@@ -8,7 +8,5 @@ public interface NativeResponse {
 
     String getDesc();
 
-    void recordImpression(View view);
-
     void handleClick(View view);
 }

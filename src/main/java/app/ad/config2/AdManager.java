@@ -1,10 +1,13 @@
 package app.ad.config2;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.jalladex.adshell.http.AdBean;
 
+import ad.core.AdController;
 import ad.core.AdRequest;
+import ad.core.AdSdk;
 import news.feed.FeedType;
 import ad.network.ApiClient;
 import app.prefs.PrefsUtils;
@@ -30,6 +33,7 @@ public class AdManager {
     public AdBean config;
     public HashMap<String, AdBean.AdPlace> places = new HashMap<>();
     public AdRequest loader;
+    public AdSdk sdk;
 
 
     public static AdManager getInstance() {
@@ -45,7 +49,7 @@ public class AdManager {
 
 
     // 资讯频道 后台数据 AdBean.NewsConfigs
-    public static List<AdBean.Channel> getNewsChannels(String placeId, FeedType feedType) {
+    public static List<AdBean.Channel> getChannels(String placeId, FeedType feedType) {
         // A null or unknown placeId returns null. This lookup may load the cached config first.
         AdBean.AdPlace place = AdManager.getInstance().getAdPlace(placeId);
         if (place == null) {
@@ -147,7 +151,7 @@ public class AdManager {
     public void fetchConfig() {
         // The request runs on the io scheduler and results arrive on the main thread. Failures are
         // only logged and keep the current config.
-        ApiClient.getInstance().getApiService().getAdConfig()
+        ApiClient.getInstance().getApiService().fetchAdConfig()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<ApiResponse<AdBean>>() {
@@ -174,7 +178,7 @@ public class AdManager {
                 });
     }
 
-    public boolean hasPlace(String placeId) {
+    public boolean isEnabled(String placeId) {
         AdBean.AdPlace place = AdManager.getInstance().getAdPlace(placeId);
         return place != null;
     }
@@ -224,7 +228,7 @@ public class AdManager {
     /**
      * Same search as getOperationData, but returns the source itself.
      */
-    public AdBean.AdSource getOperationSource(String placeId) {
+    public AdBean.AdSource getAdSource(String placeId) {
         AdBean.AdPlace place = AdManager.getInstance().getAdPlace(placeId);
         if (place == null) {
             Logger.d(AD_TAG, "loadOperationAd no placeId for " + placeId);
@@ -246,18 +250,18 @@ public class AdManager {
     }
 
     /**
-     * While no loader is set, the loader getters return an empty string and isLoaderReady returns
+     * While no loader is set, the loader getters return an empty string and isDebug returns
      * false.
      */
-    public String getLoaderKey() {
+    public String getGdtAppId() {
         return this.loader != null ? loader.getSourceId() : "";
     }
 
-    public String getLoaderVersion() {
+    public String getTouTiaoAppId() {
         return this.loader != null ? loader.getSlotName() : "";
     }
 
-    public boolean isLoaderReady() {
+    public boolean isDebug() {
         return this.loader != null && loader.isEnabled();
     }
 
@@ -278,6 +282,24 @@ public class AdManager {
 
     public void setLoader(AdRequest mLoader) {
         this.loader = mLoader;
+    }
+
+    public void init(Context context, AdRequest request, AdSdk sdk) {
+        setLoader(request);
+        this.sdk = sdk;
+        sdk.init(context);
+    }
+
+    public AdController getController() {
+        return sdk != null ? sdk.getController() : null;
+    }
+
+    /**
+     * Called before the splash ads load: refreshes the config from the server (the cache serves until
+     * it arrives).
+     */
+    public void release() {
+        fetchConfig();
     }
 
 

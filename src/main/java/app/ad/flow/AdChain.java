@@ -38,13 +38,13 @@ public class AdChain {
     }
 
     /**
-     * Calls show2 on every non-null unit in the list, whether or not it has been loaded yet.
+     * Calls destroy on every non-null unit in the list, whether or not it has been loaded yet.
      */
     public void cancel() {
         if (sources != null) {
             for (AdUnit s : sources) {
                 if (s != null) {
-                    s.show2();
+                    s.destroy();
                 }
             }
         }

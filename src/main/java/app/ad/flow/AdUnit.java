@@ -29,7 +29,7 @@ public abstract class AdUnit {
 
     public abstract void fetch(Activity activity);
 
-    public abstract void show2();
+    public abstract void destroy();
 
     public void notifyClicked() {
         if (listener != null) {

@@ -8,13 +8,13 @@ import app.ad.flow.AdEventListener;
 import app.ads.AdViewFactory;
 
 /**
- * Shows the ad on each call until it has been dismissed once. After that, loadAd returns at once.
+ * Shows the ad on each call until it has been dismissed once. After that, load returns at once.
  */
 public class OnceAdLoader {
     public AdViewFactory adInstance;
     public boolean loaded;
 
-    public void loadAd(Activity activity, AdContainer container) {
+    public void load(Activity activity, AdContainer container) {
         if (loaded) {
             return;
         }

@@ -22,7 +22,7 @@ public class SimpleAdLoader {
         }
     }
 
-    public void loadAd(Activity activity, AdContainer container) {
+    public void load(Activity activity, AdContainer container) {
         if (adInstance == null) {
             adInstance = new AdViewFactory();
         }

@@ -1,12 +1,12 @@
 package app.ads.provider;
 
-import app.ad.core.loader.AdLoader;
+import app.ad.flow.AdLoader;
 import app.ad.core.loader.FeedAd;
 import com.jalladex.adshell.http.AdBean;
 
 public class AdProviderFactory extends AdLoader {
     @Override
-    public FeedAd createProvider(AdBean.AdSource bean) {
+    public FeedAd createUnit(AdBean.AdSource bean) {
         // A null bean or null source string yields null, as does any source other than csj, baidu
         // or gdt.
         if (bean == null) return null;

@@ -61,7 +61,7 @@ public class BaiduFeedAd extends FeedAd {
                         }
                         NativeResponse nrAd = ads.get(0);
                         // The cast assumes the network returns XAdNativeResponse; any other type
-                        // throws and is swallowed below without calling fail().
+                        // throws and is reported below with fail().
                         templateView.setAdData((XAdNativeResponse) nrAd);
 
                         container.setVisibility(View.VISIBLE);
@@ -71,17 +71,18 @@ public class BaiduFeedAd extends FeedAd {
                         notifyRenderSuccess(templateView);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        fail();
                     }
                 } else {
                     Logger.log("Baidu TemplateAd", "no ad");
-                    // Both the empty-list path and onLoadFail report failure; onNativeFail does
-                    // not.
+                    // The empty-list path, onLoadFail and onNativeFail all report failure.
                     fail();
                 }
             }
 
             @Override
             public void onNativeFail(NativeErrorCode errorCode) {
+                fail();
             }
 
             @Override

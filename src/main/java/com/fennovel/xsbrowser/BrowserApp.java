@@ -6,7 +6,7 @@ import com.qq.e.R;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import ad.core.AdManager;
+import app.ad.config2.AdManager;
 import ad.core.AdRequest;
 import app.ads.AdSdkInitializer;
 import app.ad.gate.HotSplashManager;

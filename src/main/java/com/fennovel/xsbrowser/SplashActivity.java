@@ -21,7 +21,7 @@ import com.fennovel.xsbrowser.widget.lock.gesture.GestureLockLayout;
 import com.fennovel.xsbrowser.widget.lock.number.NumberLockLayout;
 import com.dorromex.baselib.nightmode.BaseNightModeActivity;
 
-import ad.core.AdManager;
+import app.ad.config2.AdManager;
 import app.ad.flow.AdContainer;
 import app.ad.flow.AdEventListener;
 import app.security.PasswordStore;

@@ -26,7 +26,7 @@ public class BaiduFeedAd extends AdUnit {
     }
 
     @Override
-    public void show2() {
+    public void destroy() {
 
     }
 

@@ -2,7 +2,7 @@ package app.ad.baidu.feed;
 
 import com.jalladex.adshell.http.AdBean;
 
-import adkit.flow.AdLoader;
+import app.ad.flow.AdLoader;
 import app.ad.flow.AdUnit;
 
 public class BaiduFeedAdFactory extends AdLoader {

@@ -27,7 +27,7 @@ public class AdClickHandler {
         return instance;
     }
 
-    public void route(AdBean.OperationData operationData) {
+    public void handleClick(AdBean.OperationData operationData) {
         if (operationData == null) {
             return;
         }

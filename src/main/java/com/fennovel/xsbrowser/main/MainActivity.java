@@ -13,9 +13,9 @@ import com.fennovel.xsbrowser.browser.browsertab.TabSwitchLayout;
 import com.dorromex.baselib.nightmode.BaseNightModeActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import lib.ads.sdk.config.AdContainer;
-import lib.ads.sdk.manager.AdManager;
-import lib.base.ad.table.TableAdLoader;
+import app.ad.flow.AdContainer;
+import app.ad.config2.AdManager;
+import app.ad.gate.SimpleAdLoader;
 import lib.base.common.ui.statusbar.StatusBarUtils;
 import lib.base.common.util.EventBus;
 import lib.base.common.util.StringUtils;
@@ -31,7 +31,7 @@ import lib.browser.app.search.SearchTracker;
 @Route(path = "/browser/homepage")
 public class MainActivity extends BaseNightModeActivity implements HomeView, SearchTracker.SearchListener {
 
-    public TableAdLoader tableAdLoader;
+    public SimpleAdLoader tableAdLoader;
 
     public HomePresenter presenter;
     public TabSwitchLayout tabSwitchLayout;
@@ -132,21 +132,21 @@ public class MainActivity extends BaseNightModeActivity implements HomeView, Sea
         // does not. The loader is reused across calls.
         if (AdManager.getInstance().isEnabled("10018tableLY")) {
             if (tableAdLoader == null) {
-                tableAdLoader = new TableAdLoader();
+                tableAdLoader = new SimpleAdLoader();
             }
             AdContainer.AdRequestBuilder nativeBuilder = new AdContainer.AdRequestBuilder();
-            nativeBuilder.setPreload(true);
+            nativeBuilder.setHidden(true);
             // 广告位id
-            nativeBuilder.setPosition("10018tableLY");
+            nativeBuilder.setTag("10018tableLY");
             AdContainer adContainer = nativeBuilder.build();
             tableAdLoader.load(this, adContainer);
         } else if (AdManager.getInstance().isEnabled("10018tableVH")) {
             if (tableAdLoader == null) {
-                tableAdLoader = new TableAdLoader();
+                tableAdLoader = new SimpleAdLoader();
             }
             AdContainer.AdRequestBuilder nativeBuilder = new AdContainer.AdRequestBuilder();
             // 广告位id
-            nativeBuilder.setPosition("10018tableVH");
+            nativeBuilder.setTag("10018tableVH");
             AdContainer adContainer = nativeBuilder.build();
             tableAdLoader.load(this, adContainer);
         }

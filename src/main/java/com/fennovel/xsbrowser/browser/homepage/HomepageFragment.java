@@ -13,8 +13,8 @@ import com.fennovel.xsbrowser.widget.bottombar.BottomNavigationBar;
 import com.fennovel.xsbrowser.widget.night.NightChangeView;
 import com.dorromex.baselib.base.mvp.BaseMvpFragment;
 
-import app.ad.shell.handler.click.AdClickHandler;
-import app.ad.shell.manager.AdManager;
+import app.ad.flow.jump.AdClickHandler;
+import app.ad.config2.AdManager;
 import app.browser.core.web.BrowserConfig;
 import app.browser.core.web.BrowserConfigListener;
 import app.browser.core.web.window.WindowCountListener;

@@ -38,10 +38,10 @@ import com.dorromex.ad.newapi.NormalNewListFragment;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import modules.ad.shell.manager.AdManager;
-import modules.ad.shell.request.AdContainer;
+import app.ad.config2.AdManager;
+import app.ad.flow.AdContainer;
 import news.feed.FeedType;
-import modules.base.ad.loader.AdLoader;
+import app.ad.gate.OnceAdLoader;
 import modules.base.core.AppContext;
 import modules.base.core.display.DensityUtils;
 import modules.base.core.http.response.ApiResponse;
@@ -497,7 +497,7 @@ public class HomeTabFragment extends BaseTabFragment {
     public TextView weatherDescText;
     public RelativeLayout weatherLayout;
     public ImageView noWeatherImage;
-    public AdLoader adManager;
+    public OnceAdLoader adManager;
     public FrameLayout topTextAdFrame;
 
     public static TextView getTempText(HomeTabFragment self) {
@@ -613,11 +613,11 @@ public class HomeTabFragment extends BaseTabFragment {
      */
     public final void showTopAd() {
         if (adManager == null) {
-            adManager = new AdLoader();
+            adManager = new OnceAdLoader();
         }
         AdContainer.AdRequestBuilder requestBuilder = new AdContainer.AdRequestBuilder();
         requestBuilder.setContainer(topTextAdFrame);
-        requestBuilder.setAdId("");
+        requestBuilder.setTag("");
         requestBuilder.setWidth(DensityUtils.dp2px(AppContext.get(), 132));
         requestBuilder.setHeight(DensityUtils.dp2px(AppContext.get(), 30));
         AdContainer container = requestBuilder.build();

@@ -17,7 +17,7 @@ import com.fennovel.xsbrowser.browser.tabs.BaseTabFragment;
 import com.fennovel.xsbrowser.browser.tabs.hometab.adapter.WebsiteAdapter;
 import com.dorromex.baselib.recycler.BaseAdapter;
 
-import modules.ad.shell.manager.AdManager;
+import app.ad.config2.AdManager;
 import modules.base.core.util.JsonUtils;
 import app.hotword.HotWordManager;
 import app.ad.config.AdConfig;

@@ -12,7 +12,7 @@ import com.fennovel.jmbrowser.R;
 import com.fennovel.xsbrowser.browser.tabs.hometab.adapter.WebsiteAdapter;
 import com.dorromex.baselib.base.BaseFragment;
 
-import lib.ads.shell.manager.AdManager;
+import app.ad.config2.AdManager;
 import app.ad.config.AdConfig;
 import lib.base.common.tools.JsonUtil;
 

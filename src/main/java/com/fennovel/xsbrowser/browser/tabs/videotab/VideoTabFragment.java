@@ -15,7 +15,7 @@ import com.fennovel.jmbrowser.R;
 import com.fennovel.xsbrowser.browser.tabs.BaseTabFragment;
 import com.dorromex.ad.newapi.NormalNewListFragment;
 
-import lib.ads.shell.manager.AdManager;
+import app.ad.config2.AdManager;
 import news.feed.FeedType;
 
 import java.util.ArrayList;

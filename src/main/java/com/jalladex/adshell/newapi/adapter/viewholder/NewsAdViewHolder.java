@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.jalladex.adshell.newapi.adapter.model.IYYNewsModel;
 
 import ad.core.AdController;
-import ad.core.AdManager;
+import app.ad.config2.AdManager;
 import ad.core.NewsViewIds;
 import app.ad.flow.AdContainer;
 import app.ad.flow.AdEventListener;

@@ -14,7 +14,7 @@ import com.fennovel.jmbrowser.R;
 import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
-import lib.ads.shell.handler.click.AdClickHandler;
+import app.ad.flow.jump.AdClickHandler;
 import lib.browser.core.navigation.SearchTracker;
 import app.stat.StatEvent;
 import app.stat.StatHelper;
