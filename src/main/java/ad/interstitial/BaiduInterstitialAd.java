@@ -3,8 +3,8 @@ package ad.interstitial;
 import android.app.Activity;
 
 import app.ad.flow.AdUnit;
-import app.base.Logger;
-import app.util.Utils;
+import app.log.Logger;
+import app.base.display.DensityUtils;
 
 import com.baidu.mobads.InterstitialAd;
 import com.baidu.mobads.InterstitialAdListener;
@@ -31,7 +31,7 @@ public class BaiduInterstitialAd extends AdUnit {
 
         if (placeId == null) return;
 
-        Utils.px2dp(activity, Utils.getScreenWidth(activity));
+        DensityUtils.px2dp(activity, DensityUtils.getScreenWidth(activity));
 
         // The InterstitialAd is not stored, so destroy has nothing to release.
         InterstitialAd interstitialAd = new InterstitialAd(activity, this.placeId);

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 import app.ad.flow.AdUnit;
-import app.base.Logger;
+import app.log.Logger;
 import app.log.DebugLog;
-import app.util.Utils;
+import app.base.display.DensityUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -58,7 +58,7 @@ public class CsjInterstitialAd extends AdUnit {
         if (activity == null || activity.isFinishing()) return;
 
         // Screen width in dp, minus a 40dp margin
-        int width = Utils.px2dp(activity, Utils.getScreenWidth(activity)) - 40;
+        int width = DensityUtils.px2dp(activity, DensityUtils.getScreenWidth(activity)) - 40;
 
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         // Square accepted size from width: if px2dp divides 1080px by a density of 3, that is

@@ -3,7 +3,7 @@ package ad.interstitial;
 import android.app.Activity;
 
 import app.ad.flow.AdUnit;
-import app.util.Utils;
+import app.base.display.DensityUtils;
 
 import com.jalladex.adshell.http.AdBean;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -44,7 +44,7 @@ public class GdtInterstitialAd extends AdUnit {
             return;
         }
 
-        Utils.px2dp(activity, Utils.getScreenWidth(activity));
+        DensityUtils.px2dp(activity, DensityUtils.getScreenWidth(activity));
 
         // Assigned before loadAD, so onADReceive can read it back through getUnifiedAd.
         unifiedAd = new UnifiedInterstitialAD(activity, placeId, new UnifiedInterstitialADListener() {

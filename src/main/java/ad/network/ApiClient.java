@@ -1,9 +1,9 @@
 package ad.network;
 
-import app.base.common.AppContext;
+import app.base.AppContext;
 import app.network2.AuthErrorInterceptor;
 import app.network2.HeaderInterceptor;
-import app.base.common.util.Logger;
+import app.log.Logger;
 
 import com.google.gson.Gson;
 

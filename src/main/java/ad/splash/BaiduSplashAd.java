@@ -3,7 +3,7 @@ package ad.splash;
 import android.app.Activity;
 
 import app.ad.flow.AdUnit;
-import app.base.Logger;
+import app.log.Logger;
 
 import com.baidu.mobad.feeds.RequestParameters;
 import com.baidu.mobads.SplashAd;

@@ -9,7 +9,7 @@ import com.qq.e.comm.managers.GDTADManager;
 import ad.core.AdController;
 import ad.core.AdSdk;
 import app.ad.core.manager.AdManager;
-import app.lib.base.log.Logger;
+import app.log.Logger;
 
 /**
  * Starts both ad networks and supplies the controller that builds loaders per placement type.

@@ -26,17 +26,45 @@ public abstract class AppContext extends Application {
         return instance;
     }
 
-    public abstract int getChannelId();
-    public abstract String getAppKey();
+    public static AppContext getApp() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    public static AppContext get() {
+        return instance;
+    }
+
+    public abstract int getAppId();
+    public abstract String getVersionName();
     public boolean isDebugMode() {
         return false;
     }
 
-    public abstract boolean isInitialized();
+    public int getVersionCode() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
 
-    public abstract void initModules();
-    public abstract void initPlugins();
-    public abstract void initCoreSdks();
+    public abstract boolean isAgreementAccepted();
+
+    public abstract void preInitSdks();
+    public void initPlugins() {
+    }
+    public abstract void initSdks();
+
+    public void onAgreementDeclined() {
+    }
 
     @Override
     public void attachBaseContext(Context base) {
@@ -67,8 +95,8 @@ public abstract class AppContext extends Application {
     }
 
     public void initApp() {
-        if (!isInitialized()) {
-            initCoreSdks();
+        if (!isAgreementAccepted()) {
+            initSdks();
             // MMKV is initialized before initOnLaunch, which reads and writes through MmkvUtils.
             JPushInterface.init(this);
             MmkvUtils.initialize(this);
@@ -77,7 +105,7 @@ public abstract class AppContext extends Application {
     }
 
     public void initDependencies() {
-        initModules();
+        preInitSdks();
     }
 
     @Override

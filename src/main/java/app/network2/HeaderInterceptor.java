@@ -2,10 +2,10 @@ package app.network2;
 
 import android.os.Build;
 
-import app.AppContext;
-import app.account.DensityUtils;
+import app.base.AppContext;
+import app.base.display.DensityUtils;
 import app.user.UserManager;
-import app.utils.ApkInstaller;
+import app.util.ApkInstaller;
 
 import java.io.IOException;
 

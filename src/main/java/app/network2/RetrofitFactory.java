@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import g.k.b.f_2;
 
-import app.AppContext;
+import app.base.AppContext;
 import app.log.Logger;
 
 import java.util.concurrent.TimeUnit;

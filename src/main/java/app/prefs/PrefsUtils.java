@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.text.TextUtils;
 
-import app.base.common.AppContext;
+import app.base.AppContext;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import com.umeng.analytics.MobclickAgent;
 
-import app.AppContext;
+import app.base.AppContext;
 import app.api.model.ApiResponse;
 import app.log.Logger;
-import app.device.DensityUtils;
+import app.base.display.DensityUtils;
 import app.crypto.Encryptor;
 import app.util.ApkInstaller;
 

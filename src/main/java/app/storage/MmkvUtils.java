@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 
 import com.tencent.mmkv.MMKV;
 
-import app.utils.PrefsHelper;
+import app.prefs.PrefsUtils;
 
 public class MmkvUtils {
     public static void initialize(Application application) {
         // Must run before any other method here, because each one gets the default instance.
-        MMKV.o(application);
+        MMKV.initialize(application);
     }
 
     public static void migrateLegacyPreferences() {
-        SharedPreferences ckmData = PrefsHelper.getSp("yun_yuan_base_lib_sp");
+        SharedPreferences ckmData = PrefsUtils.getSharedPrefs("yun_yuan_base_lib_sp");
 
         importPreferences(ckmData);
     }
@@ -24,8 +24,8 @@ public class MmkvUtils {
      */
     public static boolean getBoolean(String key, boolean defVal) {
         try {
-            MMKV kv = MMKV.g();
-            return kv.c(key, defVal);
+            MMKV kv = MMKV.defaultMMKV();
+            return kv.decodeBool(key, defVal);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -41,15 +41,15 @@ public class MmkvUtils {
             return;
         }
 
-        MMKV kv = MMKV.g();
-        kv.m(key, val);
+        MMKV kv = MMKV.defaultMMKV();
+        kv.encode(key, val);
     }
 
     public static String getString(String key) {
         try {
 
-            MMKV kv = MMKV.g();
-            return kv.d(key);
+            MMKV kv = MMKV.defaultMMKV();
+            return kv.decodeString(key);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,13 +62,13 @@ public class MmkvUtils {
             return;
         }
 
-        MMKV kv = MMKV.g();
-        kv.k(key, val);
+        MMKV kv = MMKV.defaultMMKV();
+        kv.encode(key, val);
     }
 
     public static void remove2(String key) {
         try {
-            MMKV kv = MMKV.g();
+            MMKV kv = MMKV.defaultMMKV();
             kv.remove(key);
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,7 +80,7 @@ public class MmkvUtils {
     }
 
     public static void markPreferencesMigrated() {
-        MmkvUtils.putBoolean("kv_key_from_sp", true);
+        MmkvUtils.putBoolean("kv_key_from_sp", false);
     }
 
     /**
@@ -92,9 +92,9 @@ public class MmkvUtils {
             return;
         }
 
-        MMKV kv = MMKV.g();
+        MMKV kv = MMKV.defaultMMKV();
         // The clear runs only after the import, so the data is not lost if the import throws.
-        kv.n(prefs);
+        kv.importFromSharedPreferences(prefs);
         prefs.edit().clear().apply();
     }
 }

@@ -18,7 +18,7 @@ import app.api.model.ApiResponse;
 import app.log.Logger;
 import app.crypto.Encryptor;
 import app.util.JsonUtils;
-import app.util.ToastUtils;
+import com.dorromex.baselib.utils.ToastUtils;
 
 import h.a.a.e.c_2;
 

@@ -10,7 +10,7 @@ import com.dorromex.ad.newapi.baidu.bean.BaiDuNewsProxyBean;
 
 import app.ad.config2.AdManager;
 import news.feed.BaseFeedLoader;
-import app.base.log.Logger;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

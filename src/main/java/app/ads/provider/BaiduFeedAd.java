@@ -15,7 +15,7 @@ import com.dorromex.ad.core.newstemplate.BaiduTemplateView;
 import java.util.List;
 
 import app.ad.core.loader.FeedAd;
-import app.lib.base.log.Logger;
+import app.log.Logger;
 
 public class BaiduFeedAd extends FeedAd {
     public BaiduTemplateView templateView;

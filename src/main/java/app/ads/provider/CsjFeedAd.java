@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.ad.core.loader.FeedAd;
 import app.log.DebugLog;
-import app.lib.base.display.DensityUtils;
+import app.base.display.DensityUtils;
 
 public class CsjFeedAd extends FeedAd {
     public TTNativeExpressAd expressAd;

@@ -9,11 +9,11 @@ import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
-import app.common.base.AppContext;
+import app.base.AppContext;
 import app.stat.StatEvent;
 import app.stat.StatHelper;
-import app.common.base.util.ApkInstaller;
-import app.common.base.util.ToastUtils;
+import app.util.ApkInstaller;
+import com.dorromex.baselib.utils.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -11,9 +11,9 @@ import ad.core.AdRequest;
 import app.ads.AdSdkInitializer;
 import app.ad.gate.HotSplashManager;
 import app.base.AppContext;
-import app.base.utils.ApkInstaller;
-import app.base.utils.AppStateUtils;
-import app.base.utils.StringUtils;
+import app.util.ApkInstaller;
+import app.base.util.AppStateUtils;
+import com.dorromex.baselib.utils.StringUtils;
 import app.security.PasswordStore;
 import g.e.a.a.k_2;
 

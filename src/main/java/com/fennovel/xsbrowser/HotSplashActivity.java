@@ -20,7 +20,7 @@ import app.ad.flow.AdContainer;
 import app.ad.flow.AdEventListener;
 import app.ads.AdViewFactory;
 import app.base.display.DensityUtils;
-import app.base.utils.ToastUtils;
+import com.dorromex.baselib.utils.ToastUtils;
 import app.security.PasswordStore;
 
 /**

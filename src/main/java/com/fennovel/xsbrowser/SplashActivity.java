@@ -29,10 +29,10 @@ import app.browser.main.search.history.SearchHistory;
 import app.ads.AdViewFactory;
 import app.base.AppContext;
 import app.platform.base.dialog.agreement.AgreementDialog;
-import app.platform.base.display.DensityUtils;
+import app.base.display.DensityUtils;
 import app.stat.StatHelper;
-import app.platform.base.utils.StringUtils;
-import app.platform.base.utils.ToastUtils;
+import com.dorromex.baselib.utils.StringUtils;
+import com.dorromex.baselib.utils.ToastUtils;
 import g.e.a.a.k_2;
 import g.t.a.b;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import news.feed.BaseFeedLoader;
 import ad.network.ApiClient;
 import app.base.common.api.model.ApiResponse;
-import app.base.common.display.DensityUtils;
+import app.base.display.DensityUtils;
 
 import com.jalladex.adshell.newapi.adapter.model.IYYNewsModel;
 import com.jalladex.adshell.newapi.dorromex.bean.YYNewsBean;

@@ -2,7 +2,7 @@ package app.ad.cpu.callback;
 
 import com.baidu.mobads.nativecpu.IBasicCPUData;
 
-import app.base.mvp.view.BaseView;
+import app.common.base.arch.mvp.BaseView;
 
 import java.util.List;
 

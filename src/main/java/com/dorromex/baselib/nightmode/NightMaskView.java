@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.base.AppColor;
-import app.core.base.utils.StringUtils;
+import com.dorromex.baselib.R;
+import com.dorromex.baselib.utils.StringUtils;
 
 /**
  * A plain FrameLayout filled with the night mask colour, placed on top of a parent to tint it.
@@ -34,7 +34,7 @@ public class NightMaskView extends FrameLayout {
         }
 
         setBackgroundColor(
-                StringUtils.getColor(AppColor.base_night_mode_mask)
+                StringUtils.getColor(R.color.base_night_mode_mask)
         );
     }
 

@@ -9,7 +9,7 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.push.PushManager;
 import app.stat.StatEvent;
 import app.stat.StatHelper;

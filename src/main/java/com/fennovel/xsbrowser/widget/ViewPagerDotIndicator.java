@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import lib.base.common.AppContext;
-import lib.base.common.display.DensityUtils;
+import app.base.AppContext;
+import app.base.display.DensityUtils;
 
 /**
  * Draws one dot per ViewPager page and moves a separate highlight dot onto the selected page. Each

@@ -23,7 +23,7 @@ import app.core.base.crypto.CryptoUtils;
 import app.core.base.http.model.ApiResponse;
 import app.network2.RetrofitFactory;
 import app.stat.StatHelper;
-import app.core.base.utils.ToastUtils;
+import com.dorromex.baselib.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorromex.baselib.R;
-import com.dorromex.baselib.image.ImageLoader;
+import app.common.base.image.ImageLoader;
 import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 import com.dorromex.baselib.uc.bean.VipProductBean;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.library.utils.ResourceUtils;
+import com.dorromex.baselib.utils.StringUtils;
 
 import com.fennovel.jmbrowser.R;
 import com.fennovel.xsbrowser.browser.bookmark.adapter.WebHistoryAdapter;
@@ -172,11 +172,11 @@ public class WebHistoryFragment extends BaseFragment {
             int selected = adapter.getSelectedCount();
             deleteView.setText("删除(" + selected + ")");
             deleteView.setEnabled(true);
-            deleteView.setTextColor(ResourceUtils.getColor(R.color.a_font_1));
+            deleteView.setTextColor(StringUtils.getColor(R.color.a_font_1));
         } else {
             deleteView.setText("删除");
             deleteView.setEnabled(false);
-            deleteView.setTextColor(ResourceUtils.getColor(R.color.a_font_2));
+            deleteView.setTextColor(StringUtils.getColor(R.color.a_font_2));
         }
 
         // The select-all label shows the action opposite to the current state.

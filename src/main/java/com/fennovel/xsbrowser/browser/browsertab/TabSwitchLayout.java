@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.Logger;
+import app.log.Logger;
 import app.tab.TaskStack;
 
 import com.fennovel.jmbrowser.R;

@@ -22,9 +22,9 @@ import app.browser.core.web.window.WindowCountManager;
 import app.browser.core.widget.navigation.NavigationItem;
 import app.browser.core.widget.navigation.NavigationItemListener;
 import app.browser.core.widget.navigation.RepeatClickListener;
-import app.base.lib.display.DensityUtils;
-import app.base.lib.util.EventBus;
-import app.base.lib.util.ImageLoader;
+import app.base.display.DensityUtils;
+import app.base.common.bus.EventBus;
+import app.common.base.image.ImageLoader;
 
 import app.common.ConstantsHolder;
 import app.common.EmptyHolder;

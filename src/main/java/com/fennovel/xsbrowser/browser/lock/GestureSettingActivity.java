@@ -19,7 +19,7 @@ import com.dorromex.baselib.widget.TitleBar;
 import app.security.PasswordStore;
 import app.stat.StatEvent;
 import app.stat.StatHelper;
-import com.common.base.util.ColorUtils;
+import com.dorromex.baselib.utils.StringUtils;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class GestureSettingActivity extends BaseNightModeActivity {
                 if (!isValid || answerList == null) {
                     resetLock();
                     tipsText.setText("两次绘制密码需要保持一致");
-                    tipsText.setTextColor(ColorUtils.getColor(R.color.red));
+                    tipsText.setTextColor(StringUtils.getColor(R.color.red));
                     return;
                 }
 
@@ -82,14 +82,14 @@ public class GestureSettingActivity extends BaseNightModeActivity {
             public void onLessThanMinCount(int miniLength, int minCount) {
                 resetLock();
                 tipsText.setText("密码至少需要3位以上");
-                tipsText.setTextColor(ColorUtils.getColor(R.color.red));
+                tipsText.setTextColor(StringUtils.getColor(R.color.red));
             }
 
             @Override
             public void onFirstInputFinished(List<Integer> answerList) {
                 resetLock();
                 tipsText.setText("再次绘制密码");
-                tipsText.setTextColor(ColorUtils.getColor(R.color.a_font_1));
+                tipsText.setTextColor(StringUtils.getColor(R.color.a_font_1));
                 // After the first drawing, the reset button lets the user throw it away and start
                 // over.
                 resetButton.setVisibility(View.VISIBLE);

@@ -21,8 +21,8 @@ import com.dorromex.baselib.widget.TitleBar;
 import app.security.PasswordStore;
 import app.stat.StatEvent;
 import app.stat.StatHelper;
-import com.common.base.util.ColorUtils;
-import com.common.base.util.ToastUtils;
+import com.dorromex.baselib.utils.StringUtils;
+import com.dorromex.baselib.utils.ToastUtils;
 
 /**
  * Entry screen for the lock feature. When a password is stored it first shows a verify overlay,
@@ -172,7 +172,7 @@ public class LockSettingActivity extends BaseNightModeActivity {
                 if (isOk) {
                     enterSettings();
                 } else {
-                    lockTipsText.setTextColor(ColorUtils.getColor(R.color.red));
+                    lockTipsText.setTextColor(StringUtils.getColor(R.color.red));
                     lockTipsText.setText("密码错误");
 
                     resetGestureLockDelayed();

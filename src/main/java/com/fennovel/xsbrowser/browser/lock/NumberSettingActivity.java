@@ -14,7 +14,7 @@ import com.dorromex.baselib.widget.TitleBar;
 import app.security.PasswordStore;
 import app.stat.StatEvent;
 import app.stat.StatHelper;
-import com.common.base.util.ToastUtils;
+import com.dorromex.baselib.utils.ToastUtils;
 
 import java.util.List;
 

@@ -16,9 +16,9 @@ import com.dorromex.baselib.nightmode.BaseNightModeActivity;
 
 import app.base.AppContext;
 import lib.base.core.jump.helper.ActivityJumper;
-import lib.base.core.util.ApkInstaller;
-import lib.base.core.util.StringUtils;
-import lib.base.core.util.ToastUtils;
+import app.util.ApkInstaller;
+import com.dorromex.baselib.utils.StringUtils;
+import com.dorromex.baselib.utils.ToastUtils;
 
 /**
  * Reached by route path; the settings screen opens it with this same string.

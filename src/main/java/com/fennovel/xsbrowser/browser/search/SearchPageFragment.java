@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.base.lib.log.Logger;
+import app.log.Logger;
 import app.hotword.HotWordManager;
 import app.network.RetrofitClient;
 import com.browser.app.search.engine.SearchEngineManager;

@@ -16,7 +16,7 @@ import android.widget.ViewSwitcher;
 import com.fennovel.jmbrowser.R;
 
 import base.browser.app.config.BrowserConfig;
-import base.library.common.utils.StringUtils;
+import com.dorromex.baselib.utils.StringUtils;
 
 /**
  * 夜间模式切换View

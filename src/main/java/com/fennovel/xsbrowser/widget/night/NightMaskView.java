@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.fennovel.jmbrowser.R;
 
-import base.library.common.utils.StringUtils;
+import com.dorromex.baselib.utils.StringUtils;
 
 /**
  * Full-size overlay whose background is the app mask color.

@@ -13,9 +13,9 @@ import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.baselib.AppContext;
-import com.app.baselib.utils.ApkInstaller;
-import com.app.baselib.utils.ImageLoader;
+import app.base.AppContext;
+import app.util.ApkInstaller;
+import app.common.base.image.ImageLoader;
 
 import java.io.File;
 

@@ -11,7 +11,7 @@ import com.fennovel.jmbrowser.R;
 import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
-import com.app.baselib.utils.ImageLoader;
+import app.common.base.image.ImageLoader;
 
 import java.io.File;
 

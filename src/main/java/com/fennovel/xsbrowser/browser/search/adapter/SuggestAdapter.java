@@ -17,7 +17,7 @@ import com.fennovel.xsbrowser.database.entity.WebHistoryEntity;
 import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
-import app.lib.base.util.StringUtils;
+import com.dorromex.baselib.utils.StringUtils;
 
 /**
  * Mixes browsing-history entries and plain suggestions, highlighting the typed keyword in each

@@ -18,7 +18,7 @@ import com.fennovel.xsbrowser.browser.tabs.hometab.adapter.WebsiteAdapter;
 import com.dorromex.baselib.recycler.BaseAdapter;
 
 import modules.ad.shell.manager.AdManager;
-import modules.base.core.util.JsonUtils;
+import app.util.JsonUtils;
 import app.hotword.HotWordManager;
 import app.ad.config.AdConfig;
 import modules.browser.core.search.SearchTracker;

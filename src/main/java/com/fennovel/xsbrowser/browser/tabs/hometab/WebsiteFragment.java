@@ -14,7 +14,7 @@ import com.dorromex.baselib.base.BaseFragment;
 
 import lib.ads.shell.manager.AdManager;
 import app.ad.config.AdConfig;
-import lib.base.common.tools.JsonUtil;
+import app.util.JsonUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -60,7 +60,7 @@ public class WebsiteFragment extends BaseFragment {
         if (list == null) {
             // Fall back to the bundled default configuration
             String defaultJson = AdConfig.DEFAULT_JSON;
-            AdBean.AdSource config = JsonUtil.fromJson(defaultJson, AdBean.AdSource.class);
+            AdBean.AdSource config = JsonUtils.fromJson(defaultJson, AdBean.AdSource.class);
             if (config != null) {
                 list = config.getOperationData();
             }

@@ -16,7 +16,7 @@ import com.dorromex.baselib.recycler.BaseViewHolder;
 
 import app.hotword.HotWordManager;
 import lib.browser.core.search.engine.SearchManager;
-import lib.base.common.log.Logger;
+import app.log.Logger;
 
 /**
  * Tab listing hot search words; tapping one starts a search for it.

@@ -12,7 +12,7 @@ import com.jalladex.adshell.newapi.adapter.model.IYYNewsModel;
 import ad.core.ColorRes;
 import ad.core.NewsViewIds;
 import app.stat.StatHelper;
-import app.base.utils.ImageLoader;
+import app.common.base.image.ImageLoader;
 
 import java.util.List;
 

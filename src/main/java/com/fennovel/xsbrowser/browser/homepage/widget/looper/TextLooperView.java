@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
 
-import app.base.lib.log.Logger;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

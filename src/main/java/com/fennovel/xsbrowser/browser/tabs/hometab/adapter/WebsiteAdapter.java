@@ -18,7 +18,7 @@ import lib.ads.shell.handler.click.AdClickHandler;
 import lib.browser.core.navigation.SearchTracker;
 import app.stat.StatEvent;
 import app.stat.StatHelper;
-import lib.base.common.tools.ImageLoader;
+import app.common.base.image.ImageLoader;
 
 /**
  * Grid adapter for website entries; each cell shows a title and an icon.

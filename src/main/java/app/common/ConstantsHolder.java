@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Event: the home tab was tapped again.
+ */
+public class ConstantsHolder {
+}

@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Event: open the tab switcher.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package app.common.base.arch.mvp;
+
+/**
+ * Marker for the views a BasePresenter drives.
+ */
+public interface BaseView {
+}
