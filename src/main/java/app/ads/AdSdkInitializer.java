@@ -9,7 +9,7 @@ import com.qq.e.comm.managers.GDTADManager;
 import ad.core.AdController;
 import ad.core.AdSdk;
 import app.ad.config2.AdManager;
-import app.lib.base.log.Logger;
+import app.log.Logger;
 
 /**
  * Starts both ad networks and supplies the controller that builds loaders per placement type.
