@@ -1,11 +1,9 @@
+// Stand-in for JPush's JPushInterface (cn.jpush.android, the Android client, not served): no push server, so
+// init registers nothing and no message ever arrives.
 package cn.jpush.android.api;
 
 import android.content.Context;
 
-/**
- * Stand-in for the JPush Android client (cn.jpush.android:jpush), which is not served here: no
- * push service, init only. Only the members the app calls.
- */
 public class JPushInterface {
     public static void init(Context context) {
     }
