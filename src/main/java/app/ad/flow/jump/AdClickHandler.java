@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalladex.adshell.http.AdBean;
 
 import app.base.AppContext;
-import app.base.jump.download.DownloadAction;
+import app.download.util.AriaDownloader;
 
 public class AdClickHandler {
     /**
@@ -53,9 +53,7 @@ public class AdClickHandler {
                 break;
             case "download":
                 if (!TextUtils.isEmpty(url)) {
-                    DownloadAction action = new DownloadAction();
-                    action.init();
-                    action.start(url);
+                    AriaDownloader.getInstance().startDownload(url, null, null, null);
                 }
                 break;
             case "deeplink":
