@@ -1,14 +1,14 @@
 package ad.network;
 
-import app.base.common.api.model.ApiResponse;
+import app.base.model.ApiResponse;
 
 import com.jalladex.adshell.http.AdBean;
 import com.jalladex.adshell.newapi.dorromex.bean.YYNewsBean;
 
-import h.a.a.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import n.b0.e_2;
-import n.b0.r;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Endpoints return ApiResponse wrappers; paths are relative to the base URL chosen in ApiClient.
@@ -16,11 +16,11 @@ import n.b0.r;
 public interface AdApi {
 
     //获取广告配置
-    @e_2("/common/v3/ads/config")
-    f_2<ApiResponse<AdBean>> fetchAdConfig();
+    @GET("/common/v3/ads/config")
+    Observable<ApiResponse<AdBean>> fetchAdConfig();
 
     //获取广告云阅读列表
-    @e_2("/common/v3/feed/lists")
-    f_2<ApiResponse<YYNewsBean>> fetchNewsFeed(@r("page_size") int pageSize,@r("channel_id") String channelId,
-                                               @r("user_id") String cid,@r("place_id") String placeId);
+    @GET("/common/v3/feed/lists")
+    Observable<ApiResponse<YYNewsBean>> fetchNewsFeed(@Query("page_size") int pageSize,@Query("channel_id") String channelId,
+                                               @Query("user_id") String cid,@Query("place_id") String placeId);
 }

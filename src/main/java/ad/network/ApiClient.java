@@ -3,6 +3,7 @@ package ad.network;
 import app.base.AppContext;
 import app.network2.AuthErrorInterceptor;
 import app.network2.HeaderInterceptor;
+import app.network2.RetrofitFactory;
 import app.log.Logger;
 
 import com.google.gson.Gson;
@@ -39,9 +40,9 @@ public class ApiClient {
     public final <T> T createService(Class<? extends T> clazz) {
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Applies the same 60-second limit through three builder calls on the OkHttp builder.
-        builder.d(60, TimeUnit.SECONDS);
-        builder.M(60, TimeUnit.SECONDS);
-        builder.P(60, TimeUnit.SECONDS);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
 
@@ -57,8 +58,8 @@ public class ApiClient {
             }
         });
         // BODY level logs full request and response bodies for every call.
-        interceptor.d(HttpLoggingInterceptor.Level.BODY);
-        builder.a(interceptor);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(interceptor);
 
         // If SSL setup throws, the error is only printed and the client keeps OkHttp's default
         // socket factory.
@@ -69,8 +70,8 @@ public class ApiClient {
             e.printStackTrace();
         }
 
-        builder.a(new AuthErrorInterceptor());
-        builder.a(new HeaderInterceptor());
+        builder.addInterceptor(new AuthErrorInterceptor());
+        builder.addInterceptor(new HeaderInterceptor());
 
         OkHttpClient okHttpClient = builder.build();
         Gson gson = new Gson();
@@ -78,17 +79,17 @@ public class ApiClient {
         Retrofit.Builder builder1 = new Retrofit.Builder();
 
         // The host is picked once per service creation, so switching the debug flag later does not
-        // affect an already cached service.
+        // affect an already cached service. The server URL system property, when set, replaces it.
         String baseUrl;
-        if (AppContext.getInstance().isDebug()) {
+        if (AppContext.getInstance().isDebugMode()) {
             baseUrl = "https://testapi.service.example";
         } else {
             baseUrl = "https://api.service.example";
         }
-        builder1.baseUrl(baseUrl);
-        builder1.g(okHttpClient);
+        builder1.baseUrl(System.getProperty(RetrofitFactory.SERVER_URL_PROPERTY, baseUrl));
+        builder1.client(okHttpClient);
         builder1.addConverterFactory(GsonConverterFactory.create(gson));
-        builder1.addCallAdapterFactory(RxJava3CallAdapterFactory.d());
+        builder1.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         Retrofit build = builder1.build();
         return build.create(clazz);
     }

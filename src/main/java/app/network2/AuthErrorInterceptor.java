@@ -4,29 +4,29 @@ import app.user.UserManager;
 
 import java.io.IOException;
 
-import k.c0;
-import k.e0;
-import k.f0;
-import k.x;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
 import app.crypto.ResponseDecryptor;
 
-public class AuthErrorInterceptor implements x {
+public class AuthErrorInterceptor implements Interceptor {
     @Override
-    public e0 a(x.a chain) throws IOException {
-        c0 request = chain.request();
-        e0 response = chain.a(request);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
 
         // Parse response body to check for specific error codes
-        f0 responseBody = response.t();
+        ResponseBody responseBody = response.body();
         if (responseBody == null) {
             return response;
         }
 
         // The returned body holds this decrypted text, so later code never sees the raw bytes.
-        String bodyString = ResponseDecryptor.decrypt(responseBody.S());
+        String bodyString = ResponseDecryptor.decrypt(responseBody.string());
 
         try {
             JSONObject jsonObject = new JSONObject(bodyString);
@@ -42,10 +42,10 @@ public class AuthErrorInterceptor implements x {
         }
 
         // Create new response body with the same content
-        f0 newResponseBody = f0.Q(responseBody.O(), bodyString);
-        e0.a responseBuilder = response.X();
-        responseBuilder.b(newResponseBody);
+        ResponseBody newResponseBody = ResponseBody.create(responseBody.contentType(), bodyString);
+        Response.Builder responseBuilder = response.newBuilder();
+        responseBuilder.body(newResponseBody);
 
-        return responseBuilder.c();
+        return responseBuilder.build();
     }
 }

@@ -9,17 +9,17 @@ import app.util.ApkInstaller;
 
 import java.io.IOException;
 
-import k.c0;
-import k.e0;
-import k.x;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class HeaderInterceptor implements x {
+public class HeaderInterceptor implements Interceptor {
     @Override
-    public e0 a(x.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Headers are only added to a copy of the request; the caller's original request is left
         // as it is.
-        c0 original = chain.request();
-        c0.a builder = original.h();
+        Request original = chain.request();
+        Request.Builder builder = original.newBuilder();
 
         // 统一添加公共请求头
         try {
@@ -39,23 +39,23 @@ public class HeaderInterceptor implements x {
             String uid = DensityUtils.getUid();
             String token = UserManager.getInstance().getToken();
 
-            builder.a("cid", ncid);
-            builder.a("n-cid", cid);
-            builder.a("pg", ApkInstaller.getPg(AppContext.getInstance()));
-            builder.a("v-name", AppContext.getInstance().getVersionName());
-            builder.a("v-code", String.valueOf(AppContext.getInstance().getVersionCode()));
-            builder.a("brand", Build.BRAND != null ? Build.BRAND : "unknown");
-            builder.a("model", Build.MODEL != null ? Build.MODEL : "unknown");
-            builder.a("v-os", String.valueOf(Build.VERSION.SDK_INT));
-            builder.a("os", "Android");
+            builder.addHeader("cid", cid);
+            builder.addHeader("n-cid", ncid);
+            builder.addHeader("pg", ApkInstaller.getPg(AppContext.getInstance()));
+            builder.addHeader("v-name", AppContext.getInstance().getVersionName());
+            builder.addHeader("v-code", String.valueOf(AppContext.getInstance().getVersionCode()));
+            builder.addHeader("brand", Build.BRAND != null ? Build.BRAND : "unknown");
+            builder.addHeader("model", Build.MODEL != null ? Build.MODEL : "unknown");
+            builder.addHeader("v-os", String.valueOf(Build.VERSION.SDK_INT));
+            builder.addHeader("os", "Android");
             // A logged-out user sends empty uid and token values rather than no header at all.
-            builder.a("uid", uid != null ? uid : "");
-            builder.a("token", token != null ? token : "");
+            builder.addHeader("uid", uid != null ? uid : "");
+            builder.addHeader("token", token != null ? token : "");
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return chain.a(builder.b());
+        return chain.proceed(builder.build());
     }
 }

@@ -2,19 +2,24 @@ package app.network2;
 
 import android.text.TextUtils;
 
-import g.k.b.f_2;
+import com.google.gson.Gson;
 
 import app.base.AppContext;
 import app.log.Logger;
 
 import java.util.concurrent.TimeUnit;
 
-import k.a0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import n.u;
-import n.z.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitFactory {
+    /** System property naming the server base URL (e.g. the loopback backend stand-in). */
+    public static final String SERVER_URL_PROPERTY = "app.server.url";
+
     public static volatile RetrofitFactory instance;
 
     public ApiService apiService;
@@ -24,14 +29,14 @@ public class RetrofitFactory {
      * go through getApiService.
      */
     public final <T> T createService(Class<? extends T> service){
-        a0.a builder = new a0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Each 60 second timeout is set on its own builder call.
-        builder.d(60, TimeUnit.SECONDS);
-        builder.M(60, TimeUnit.SECONDS);
-        builder.P(60, TimeUnit.SECONDS);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
 
         // Add logging interceptor
-        k.j0.a httpLoggingInterceptor = new k.j0.a(message -> {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(message -> {
             if (!TextUtils.isEmpty(message)) {
                 if (message.startsWith("{")) {
                     Logger.d("HttpBody", message);
@@ -42,37 +47,37 @@ public class RetrofitFactory {
         });
         // Logs full request and response bodies; messages starting with "{" go under a separate
         // tag so JSON bodies can be filtered apart.
-        httpLoggingInterceptor.d(k.j0.a.a_2.BODY);
-        builder.a(httpLoggingInterceptor);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(httpLoggingInterceptor);
 
         // If the TLS setup throws, the client keeps its default socket factory.
         try {
             SslHelper.SslConfig sslConfig = SslHelper.createDefault();
-            builder.O(sslConfig.socketFactory, sslConfig.trustManager);
+            builder.sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Add auth error interceptor
-        builder.a(new AuthErrorInterceptor());
-        builder.a(new HeaderInterceptor());
+        builder.addInterceptor(new AuthErrorInterceptor());
+        builder.addInterceptor(new HeaderInterceptor());
 
         // Build OkHttpClient
-        a0 client = builder.c();
+        OkHttpClient client = builder.build();
 
         // Create Gson
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
 
         // Build Retrofit
-        u.b retrofitBuilder = new u.b();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The test flag picks the host when the service is built, so a later change to it needs a
-        // new service.
-        retrofitBuilder.c(AppContext.getInstance().isTest() ? "https://testapi.app.example" : "https://api.app.example");
-        retrofitBuilder.g(client);
-        retrofitBuilder.b(n.a0.a.a.f(gson));
-        retrofitBuilder.a(h_2.d());
+        // new service. The system property SERVER_URL_PROPERTY, when set, replaces the host.
+        retrofitBuilder.baseUrl(System.getProperty(SERVER_URL_PROPERTY, AppContext.getInstance().isDebugMode() ? "https://testapi.app.example" : "https://api.app.example"));
+        retrofitBuilder.client(client);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         
-        return retrofitBuilder.e().b(service);
+        return retrofitBuilder.build().create(service);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import app.base.AppContext;
-import app.api.model.ApiResponse;
+import app.base.model.ApiResponse;
 import app.log.Logger;
 import app.base.display.DensityUtils;
 import app.crypto.Encryptor;
@@ -14,7 +14,9 @@ import app.util.ApkInstaller;
 
 import app.network2.RetrofitFactory;
 
-import h.a.a.e.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +42,10 @@ public class StatHelper {
             String versionCode = String.valueOf(AppContext.getApp().getVersionCode());
             String os = String.valueOf(Build.VERSION.SDK_INT);
 
-            // Falls back to "unknown" when the board is absent; the value is sent under "brand".
+            // Falls back to "unknown" when the brand is absent; the value is sent under "brand".
             String model = "unknown";
-            if (Build.BOARD != null) {
-                model = Build.BOARD;
+            if (Build.BRAND != null) {
+                model = Build.BRAND;
             }
 
             String uid = DensityUtils.getUid();
@@ -144,14 +146,14 @@ public class StatHelper {
             String encrypt = Encryptor.encrypt(content);
             RetrofitFactory.getInstance()
                     .getApiService()
-                    .reportStat(encrypt)
-                    .I(h.a.a.i.a.a())
-                    .z(h.a.a.a.b.b.b())
-                    .F(new c_2<ApiResponse<Object>>() {
+                    .report(encrypt)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ApiResponse<Object>>() {
                         @Override
                         public void accept(ApiResponse<Object> objectApiResponse) throws Throwable {
                         }
-                    }, new c_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Throwable {
                         }

@@ -14,21 +14,23 @@ import app.user.listener.LoginListener;
 import app.user.listener.PayListener;
 import app.user.listener.UserInfoListener;
 
-import app.api.model.ApiResponse;
+import app.base.model.ApiResponse;
 import app.log.Logger;
 import app.crypto.Encryptor;
 import app.util.JsonUtils;
 import com.dorromex.baselib.utils.ToastUtils;
 
-import h.a.a.e.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d0;
-import k.y;
-import k.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -70,9 +72,9 @@ public class UserManager {
         RetrofitFactory.getInstance()
                 .getApiService()
                 .getUserInfo()
-                .I(h.a.a.i.a.a())
-                .z(h.a.a.a.b.b.b())
-                .F(new c_2<ApiResponse<UpdateUserBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse<UpdateUserBean>>() {
                     @Override
                     public void accept(ApiResponse<UpdateUserBean> updateUserBeanApiResponse) throws Throwable {
                         if (updateUserBeanApiResponse != null) {
@@ -81,7 +83,7 @@ public class UserManager {
                             }
                         }
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         Logger.error("fetch user info fail");
@@ -268,15 +270,15 @@ public class UserManager {
 
         try {
             File file = new File(path);
-            d0 fileBody = d0.c(y.f("multipart/form-data"), file);
-            z.c_2 avatar = z.c_2.b("avatar", file.getName(), fileBody);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part avatar = MultipartBody.Part.createFormData("avatar", file.getName(), fileBody);
 
             RetrofitFactory.getInstance()
                     .getApiService()
-                    .uploadAvatar(avatar)
-                    .I(h.a.a.i.a.a())
-                    .z(h.a.a.a.b.b.b())
-                    .F(new c_2<ApiResponse<UpdateUserBean>>() {
+                    .updateAvatar(avatar)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ApiResponse<UpdateUserBean>>() {
                         @Override
                         public void accept(ApiResponse<UpdateUserBean> updateUserBeanApiResponse) throws Throwable {
                             if (updateUserBeanApiResponse != null) {
@@ -285,7 +287,7 @@ public class UserManager {
                                 }
                             }
                         }
-                    }, new c_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Throwable {
                         }
@@ -313,10 +315,10 @@ public class UserManager {
         String encrypt = Encryptor.encrypt(content);
         RetrofitFactory.getInstance()
                 .getApiService()
-                .updateNickname(encrypt)
-                .I(h.a.a.i.a.a())
-                .z(h.a.a.a.b.b.b())
-                .F(new c_2<ApiResponse<UpdateUserBean>>() {
+                .updateUserInfo(encrypt)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse<UpdateUserBean>>() {
                     @Override
                     public void accept(ApiResponse<UpdateUserBean> updateUserBeanApiResponse) throws Throwable {
                         if (updateUserBeanApiResponse != null) {
@@ -327,7 +329,7 @@ public class UserManager {
                             }
                         }
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                     }

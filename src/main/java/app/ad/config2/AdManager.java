@@ -9,7 +9,7 @@ import news.feed.FeedType;
 import ad.network.ApiClient;
 import app.prefs.PrefsUtils;
 import app.log.Logger;
-import app.base.net.model.ApiResponse;
+import app.base.model.ApiResponse;
 import app.util.JsonUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.blankj.utilcode.util.Utils;
+import app.base.AppContext;
 
 /**
  * Screen size and dp/px conversion, plus the device user id sent with requests and stats.
@@ -32,7 +32,7 @@ public class DensityUtils {
      */
     @SuppressLint("HardwareIds")
     public static String getUid() {
-        return Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return Settings.Secure.getString(AppContext.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static String getUserId() {

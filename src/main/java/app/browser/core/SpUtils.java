@@ -1,29 +1,36 @@
 package app.browser.core;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.SharedPreferences;
+
+import app.prefs.PrefsUtils;
 
 /**
- * Static key-value store on the default preferences of AndroidUtilCode's SPUtils.
+ * Static key-value store on the preferences file "sp_utils".
  */
 public class SpUtils {
+    private static final String FILE_NAME = "sp_utils";
+
+    private static SharedPreferences sp() {
+        return PrefsUtils.getSharedPrefs(FILE_NAME);
+    }
 
     public static void remove(String key) {
-        SPUtils.getInstance().remove(key);
+        sp().edit().remove(key).apply();
     }
 
     public static String getString(String key, String defValue) {
-        return SPUtils.getInstance().getString(key, defValue);
+        return sp().getString(key, defValue);
     }
 
     public static void putString(String key, String value) {
-        SPUtils.getInstance().put(key, value);
+        sp().edit().putString(key, value).apply();
     }
 
     public static long getLong(String key, long defValue) {
-        return SPUtils.getInstance().getLong(key, defValue);
+        return sp().getLong(key, defValue);
     }
 
     public static void putLong(String key, long value) {
-        SPUtils.getInstance().put(key, value);
+        sp().edit().putLong(key, value).apply();
     }
 }

@@ -4,19 +4,24 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import g.f.a.c_2;
-import g.f.a.i_2;
-import g.f.a.p.p.g_2;
-import g.f.a.r.a;
+import cc.shinichi.library.glide.progress.ProgressManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
-public class MyAppGlideModule extends a {
+@GlideModule
+public class MyAppGlideModule extends AppGlideModule {
     @Override
-    public void b(@NonNull Context context, @NonNull c_2 glide, @NonNull i_2 registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // The base call runs before the registration below; keep that order when adding more.
-        super.b(context, glide, registry);
+        super.registerComponents(context, glide, registry);
         // glide使用okhttp3的支持
-        registry.r(g_2.class, InputStream.class, new g.f.a.o.a.c_2.a(e.a.a.h.e.c_2.c()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ProgressManager.getOkHttpClient()));
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import news.feed.BaseFeedLoader;
 import ad.network.ApiClient;
-import app.base.common.api.model.ApiResponse;
+import app.base.model.ApiResponse;
 import app.base.display.DensityUtils;
 
 import com.jalladex.adshell.newapi.adapter.model.IYYNewsModel;

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorromex.baselib.R;
-import com.dorromex.baselib.http.response.ApiResponse;
+import app.base.model.ApiResponse;
 import app.network2.RetrofitFactory;
 import com.dorromex.baselib.nightmode.BaseNightModeActivity;
 import app.stat.StatEvent;

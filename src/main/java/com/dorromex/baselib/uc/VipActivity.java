@@ -26,8 +26,8 @@ import com.dorromex.baselib.uc.bean.VipProductBean;
 import com.dorromex.baselib.widget.TitleBar;
 
 import app.common.base.R;
-import app.common.base.crypto.Crypto;
-import app.common.base.http.model.ApiResponse;
+import app.crypto.Encryptor;
+import app.base.model.ApiResponse;
 import app.network2.RetrofitFactory;
 import app.stat.StatEvent;
 import app.stat.StatHelper;
@@ -325,7 +325,7 @@ public class VipActivity extends BaseNightModeActivity implements PayListener {
                 JSONObject object = new JSONObject();
                 object.put("product_id", productId);
                 object.put("type", productType);
-                String encryptStr = Crypto.encrypt(object.toString());
+                String encryptStr = Encryptor.encrypt(object.toString());
                 RetrofitFactory.getInstance().getApiService().createOrder(encryptStr).
                         I(h.a.a.i.a.a()).
                         z(h.a.a.a.b.b.b()).

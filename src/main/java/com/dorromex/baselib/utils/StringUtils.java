@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.Utils;
+import app.base.AppContext;
 
 /**
  * Resource getters on the application context.
@@ -12,18 +12,18 @@ import com.blankj.utilcode.util.Utils;
 public class StringUtils {
 
     public static String getString(int resId) {
-        return Utils.getApp().getString(resId);
+        return AppContext.getInstance().getString(resId);
     }
 
     public static int getColor(int resId) {
-        return ContextCompat.getColor(Utils.getApp(), resId);
+        return ContextCompat.getColor(AppContext.getInstance(), resId);
     }
 
     public static float getDimension(int resId) {
-        return Utils.getApp().getResources().getDimension(resId);
+        return AppContext.getInstance().getResources().getDimension(resId);
     }
 
     public static Drawable getDrawable(int resId) {
-        return ContextCompat.getDrawable(Utils.getApp(), resId);
+        return ContextCompat.getDrawable(AppContext.getInstance(), resId);
     }
 }

@@ -3,7 +3,7 @@ package com.dorromex.baselib.utils;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.Utils;
+import app.base.AppContext;
 
 /**
  * Short and long toasts on the application context; empty texts are not shown.
@@ -32,7 +32,7 @@ public class ToastUtils {
 
     private static void show(String text, int duration) {
         if (!TextUtils.isEmpty(text)) {
-            Toast.makeText(Utils.getApp(), text, duration).show();
+            Toast.makeText(AppContext.getInstance(), text, duration).show();
         }
     }
 }

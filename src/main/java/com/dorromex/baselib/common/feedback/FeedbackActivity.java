@@ -19,8 +19,8 @@ import com.dorromex.baselib.widget.TitleBar;
 import app.core.base.AppColor;
 import app.core.base.IdRes;
 import app.core.base.LayoutRes;
-import app.core.base.crypto.CryptoUtils;
-import app.core.base.http.model.ApiResponse;
+import app.crypto.Encryptor;
+import app.base.model.ApiResponse;
 import app.network2.RetrofitFactory;
 import app.stat.StatHelper;
 import com.dorromex.baselib.utils.ToastUtils;
@@ -125,7 +125,7 @@ public class FeedbackActivity extends BaseNightModeActivity {
                 }
                 // Both fields are encrypted together as one JSON string, and only that string is
                 // passed to submitFeedback.
-                String encryptString = CryptoUtils.encrypt(jsonObject.toString());
+                String encryptString = Encryptor.encrypt(jsonObject.toString());
 
                 // Results come back on the main thread because both callbacks show toasts and one
                 // calls finish().

@@ -44,7 +44,7 @@ import news.feed.FeedType;
 import modules.base.ad.loader.AdLoader;
 import app.base.AppContext;
 import app.base.display.DensityUtils;
-import modules.base.core.http.response.ApiResponse;
+import app.base.model.ApiResponse;
 import app.base.common.bus.EventBus;
 import app.util.JsonUtils;
 import com.dorromex.baselib.utils.StringUtils;
