@@ -23,6 +23,8 @@ public class RetrofitFactory {
     public static volatile RetrofitFactory instance;
 
     public ApiService apiService;
+    public BrowserApi browserApi;
+    public FileService fileService;
 
     /**
      * Builds a new client and service each time it is called; callers wanting one shared instance
@@ -106,5 +108,19 @@ public class RetrofitFactory {
         }
 
         return apiService;
+    }
+
+    public BrowserApi getBrowserApi() {
+        if (browserApi == null) {
+            browserApi = createService(BrowserApi.class);
+        }
+        return browserApi;
+    }
+
+    public FileService getFileService() {
+        if (fileService == null) {
+            fileService = createService(FileService.class);
+        }
+        return fileService;
     }
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.log.Logger;
 import app.hotword.HotWordManager;
-import app.network.RetrofitClient;
+import app.network2.RetrofitFactory;
 import com.browser.app.search.engine.SearchEngineManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennovel.jmbrowser.R;
@@ -372,7 +372,7 @@ public class SearchPageFragment extends BaseFragment {
         // Each new keystroke disposes the previous request first, so only the latest keyword's
         // response can reach the list; the subscription runs on the main thread, which is why the
         // views are touched directly in the callback.
-        suggestDisposable = RetrofitClient.getInstance().getFileService().fetch(url)
+        suggestDisposable = RetrofitFactory.getInstance().getFileService().fetch(url)
                 .I(Schedulers.a()).z(AndroidSchedulers.mainThread())
                 .F(body -> {
                     String json = body.S();

@@ -52,10 +52,10 @@ import app.common.ConstantsHolder;
 import app.common.ResultCode;
 import app.hotword.HotWordManager;
 import app.ad.config.AdConfig;
-import app.network.ApiClient;
+import app.network2.RetrofitFactory;
 import modules.browser.core.search.SearchTracker;
 import modules.browser.core.web.search.SearchEngine;
-import modules.common.util.collection.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -558,7 +558,7 @@ public class HomeTabFragment extends BaseTabFragment {
      * Errors are swallowed, so the previous weather state stays.
      */
     public final void loadWeather() {
-        ApiClient.getInstance().getBrowserApi()
+        RetrofitFactory.getInstance().getBrowserApi()
                 .getHomepage()
                 .I(Schedulers.a())
                 .z(AndroidSchedulers.mainThread())

@@ -22,7 +22,7 @@ import app.util.JsonUtils;
 import app.hotword.HotWordManager;
 import app.ad.config.AdConfig;
 import modules.browser.core.search.SearchTracker;
-import modules.common.util.collection.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
