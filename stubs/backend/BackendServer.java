@@ -77,6 +77,7 @@ public class BackendServer {
     public final Gson gson = new Gson();
     public final Map<String, Handler> routes = new ConcurrentHashMap<>();
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    public final AdRoutes ads = new AdRoutes(this);
 
     // State
     public final Map<String, JsonObject> users = new ConcurrentHashMap<>();

@@ -1,0 +1,94 @@
+package app.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import ad.core.AdRequest;
+import ad.network.ApiClient;
+import ad.splash.GdtSplashAd;
+import app.ad.config2.AdManager;
+import app.ad.flow.AdChain;
+import app.ad.flow.AdContainer;
+import app.ad.flow.AdEventListener;
+import app.ads.AdSdkInitializer;
+import app.ads.AdViewFactory;
+import app.base.TestApp;
+import app.prefs.PrefsUtils;
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class AdsTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start();
+        ApiClient.instance = null;
+        AdManager.instance = null;
+        PrefsUtils.sharedPrefsCache.clear();
+        // The splash screen's refresh: the config comes from the ad server and is cached.
+        AdManager.getInstance().release();
+        // The answer comes on OkHttp's thread and is handed to the main looper.
+        for (int i = 0; i < 500 && AdManager.getInstance().places.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void firstSourceErrorHandsOnToSecondAndLastErrorReachesCaller() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager.getInstance().init(activity.getApplication(), new AdRequest.Builder().build(), new AdSdkInitializer());
+        shadowOf(Looper.getMainLooper()).idle();
+        AdViewFactory controller = (AdViewFactory) AdManager.getInstance().getController();
+        int[] errors = {0};
+        AdContainer container = new AdContainer.AdRequestBuilder()
+                .setContainer(new FrameLayout(activity)).setTag("10018splashUQ").build();
+
+        controller.showAd(activity, container, new AdEventListener() {
+            @Override public void onError() { errors[0]++; }
+            @Override public void onAdViewReady(View view) { }
+            @Override public void onAdShow() { }
+            @Override public void onAdDismiss() { }
+            @Override public void onAdClicked() { }
+        });
+
+        AdChain chain = controller.loaders.get(0).chain;
+        assertTrue(chain.sources.get(0) instanceof GdtSplashAd); // sort 1 before the csj source's 2
+        shadowOf(Looper.getMainLooper()).runOneTask(); // GDT: no ad
+        assertEquals(2, chain.index);
+        assertEquals(0, errors[0]);
+        shadowOf(Looper.getMainLooper()).runOneTask(); // CSJ: no ad
+        assertEquals(1, errors[0]);
+    }
+
+    @Test
+    public void configIsReadFromCacheWhenServerIsDown() {
+        backend.stop();
+        AdManager.instance = null; // the next start of the app
+        AdManager.getInstance().release();
+
+        assertEquals("splash", AdManager.getInstance().getAdPlace("10018splashUQ").getAdType());
+        assertEquals(9, AdManager.getInstance().getOperationData("10018operationKB").size());
+    }
+}
