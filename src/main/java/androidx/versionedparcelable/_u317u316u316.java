@@ -16,15 +16,15 @@ import android.net.wifi._u6dfu6e4u6e1u6e4u6df;
 
 import androidx.core.graphics.drawable._u6dfu6e6u6e1u6e0u6e3;
 
-import com.fenmetra.core.internal.flow.FlowGateOne;
-import com.fenmetra.core.internal.flow.FlowGateTwo;
-import com.fenmetra.core.internal.streams.FlowGateThree;
-import com.fenmetra.core.internal.streams.DrawableHelper;
+import com.fenmetra.core.flow.gate.FlowGateOne;
+import com.fenmetra.core.flow.gate.FlowGateTwo;
+import com.fenmetra.core.flow.guard.FlowGateThree;
+import com.fenmetra.core.flow.guard.DrawableHelper;
 import com.fenmetra.core.utils.FlowGateSix;
 import com.fenmetra.core.utils.Clock;
 import com.fenmetra.feature.input.DeviceStringHelper;
 import com.fenmetra.feature.dialog.ReflectHelper;
-import com.fenmetra.feature.text.internal.CharSequenceHelper;
+import com.fenmetra.feature.common.text.CharSequenceHelper;
 import com.fenmetra.feature.text.FeatureGateD;
 import com.fenmetra.feature.widget.ButtonHelper;
 import com.fenmetra.feature.host.ReflectionHelper;

@@ -9,7 +9,7 @@ import android.content.pm.u6e5u6e1u6e3u6e7;
 
 import androidx.core.graphics.drawable._u6dfu6e6u6e1u6e0u6e3;
 
-import com.fenmetra.core.runtime.flow.FlowGateOne;
+import com.fenmetra.core.flow.gate.FlowGateOne;
 import com.fenmetra.core.utils.FlowGateSix;
 import com.fenmetra.core.utils.compat.ByteStreamCompat;
 import com.fenmetra.feature.input.DeviceStringHelper;

@@ -4,7 +4,7 @@ import android.app.job._u6dfu6e0u6dfu6e4u6e7;
 import android.app.job._u6e3u6e6u6e6u6df;
 import android.arch.lifecycle.hook._u6e1u6e3u6e4;
 
-import com.fenmetra.core.runtime.flow.FlowGateTwo;
+import com.fenmetra.core.flow.gate.FlowGateTwo;
 import com.fenmetra.core.utils.FlowGateSix;
 import com.fenmetra.feature.host.ReflectionHelper;
 

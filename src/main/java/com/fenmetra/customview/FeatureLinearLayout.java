@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 
 import androidx.versionedparcelable.u6e6u6e4u6e1u6e6;
 
-import com.fenmetra.core.internal.flow.FlowGateOne;
-import com.fenmetra.core.internal.text.FlowGateThree;
+import com.fenmetra.core.flow.gate.FlowGateOne;
+import com.fenmetra.core.flow.guard.FlowGateThree;
 import com.fenmetra.core.utils.Clock;
 import com.fenmetra.feature.dialog.ReflectHelper;
 

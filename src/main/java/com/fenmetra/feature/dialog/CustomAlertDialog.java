@@ -262,15 +262,15 @@ public class CustomAlertDialog extends BaseDialog implements DialogView {
     }
 
     /**
-     * The same colour string goes to all three buttons and the content layout; setThemeColor on
-     * the layout may override the rounded background set in the constructor.
+     * The same colour string goes to all three buttons and the content layout, whose setColor
+     * recolours its waves.
      */
     @Override
     public void setThemeColor(String themeColor) {
         getPositiveButton(this).setThemeColor(themeColor);
         getNeutralButton(this).setThemeColor(themeColor);
         getNegativeButton(this).setThemeColor(themeColor);
-        getContentLayout(this).setThemeColor(themeColor);
+        getContentLayout(this).setColor(themeColor);
     }
 
     /**

@@ -33,13 +33,12 @@ import com.fenmetra.core.utils.Clock;
 import com.fenmetra.core.utils.compat.ByteStreamCompat;
 import com.fenmetra.feature.FeatureGateF;
 import com.fenmetra.feature.FeatureGateG;
-import com.fenmetra.feature.common.FeatureGateD;
+import com.fenmetra.feature.text.FeatureGateD;
 import com.fenmetra.feature.common.text.CharSequenceHelper;
-import com.fenmetra.feature.ops.BinaryOperatorHelper;
-import com.fenmetra.feature.state.ReflectionHelper;
-import com.fenmetra.feature.ui.BaseDialog;
+import com.fenmetra.feature.input.BinaryOperatorHelper;
+import com.fenmetra.feature.host.ReflectionHelper;
 import com.fenmetra.feature.widget.ButtonHelper;
-import com.fenmetra.model.DialogParams;
+import com.fenmetra.config.DialogParams;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -76,7 +75,7 @@ public class InputDialog extends BaseDialog implements DialogView {
     private View view;
     private EditText editText;
     /**
-     * Zero is the "no theme colour" value: the constructor sets it to 0, and build compares
+     * Zero is the "no theme colour" value: the constructor sets it to 0, and showDialog compares
      * getColor(this) with 0 before any tinting.
      */
     private int color;
@@ -655,7 +654,7 @@ public class InputDialog extends BaseDialog implements DialogView {
     }
 
     /**
-     * Parses themeColor into the colour field that build uses for tinting. The result is only
+     * Parses themeColor into the colour field that showDialog uses for tinting. The result is only
      * stored if the parse returns normally.
      */
     @Override
@@ -737,7 +736,7 @@ public class InputDialog extends BaseDialog implements DialogView {
     }
 
     /**
-     * Stores the text and listener through BaseDialog. build later tints the button it resolves
+     * Stores the text and listener through BaseDialog. showDialog later tints the button it resolves
      * from the masked id for the positive button.
      */
     @Override
@@ -763,7 +762,7 @@ public class InputDialog extends BaseDialog implements DialogView {
     }
 
     /**
-     * Stores the text and listener through BaseDialog. build later tints the button it resolves
+     * Stores the text and listener through BaseDialog. showDialog later tints the button it resolves
      * from the masked id for the negative button.
      */
     @Override
@@ -795,7 +794,7 @@ public class InputDialog extends BaseDialog implements DialogView {
      * this dialog. The tinting cases only run when getColor(this) is not 0.
      */
     @Override
-    public AlertDialog build() {
+    public AlertDialog showDialog() {
         // All locals start empty. masked is filled in case 29637, so the later cases that read
         // from it need that case to have run first, or they throw NullPointerException.
         ColorStateList colorStateList = null;
@@ -962,7 +961,7 @@ public class InputDialog extends BaseDialog implements DialogView {
     }
 
     @Override
-    public void setIconRes(int which) {
+    public void performButtonClick(int which) {
         String str = "\u06e2\u06e4\u06e0";
         while (true) {
             switch (ReflectionHelper.stateOf(str) ^ 0xdbe3) {
@@ -982,7 +981,7 @@ public class InputDialog extends BaseDialog implements DialogView {
     }
 
     @Override
-    public void setInputText(String label, String text) {
+    public void setInput(String label, String text) {
         String state = "\u06e4\u06e8\u06e5";
         while (true) {
             switch (ReflectionHelper.stateOf(state) ^ 0x1ab701) {

@@ -26,7 +26,7 @@ class MainThreadObserver extends SimpleObserver {
     }
 
     public static Handler mainHandler() {
-        Handler mainHandler = TaskDispatcher.mainHandler();
+        Handler mainHandler = TaskDispatcher.getHandler();
         return mainHandler;
     }
 
@@ -111,7 +111,7 @@ class MainThreadObserver extends SimpleObserver {
      */
     public static LinkedList observersOf(Object owner) {
         TaskDispatcher channel = (TaskDispatcher) owner;
-        LinkedList observers = TaskDispatcher.observersOf(channel);
+        LinkedList observers = TaskDispatcher.getQueue(channel);
         return observers;
     }
 

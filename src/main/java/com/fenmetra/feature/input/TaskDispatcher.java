@@ -15,9 +15,9 @@ import android.os.Handler;
 
 import androidx.core.graphics.drawable._u6dfu6e6u6e1u6e0u6e3;
 
-import com.fenmetra.core.runtime.flow.FlowGateTwo;
-import com.fenmetra.core.runtime.state.FlowGateThree;
-import com.fenmetra.core.runtime.state.DrawableHelper;
+import com.fenmetra.core.flow.gate.FlowGateTwo;
+import com.fenmetra.core.flow.guard.FlowGateThree;
+import com.fenmetra.core.flow.guard.DrawableHelper;
 import com.fenmetra.feature.dialog.ReflectHelper;
 import com.fenmetra.feature.widget.ButtonHelper;
 import com.fenmetra.feature.host.ReflectionHelper;
@@ -150,7 +150,7 @@ public class TaskDispatcher<T> {
                 case 31866:
                     // Passing this lets the observer reach back into this dispatcher, so it is
                     // created during construction, while this is still being built.
-                    observer = new MainThreadObserver<>(this);
+                    observer = new MainThreadObserver(this);
                     if (IconMirror.getIconState() < 0) {
                         _state = "\u06e6\u06e3\u06e2";
                     }

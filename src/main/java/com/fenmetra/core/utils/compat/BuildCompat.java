@@ -63,7 +63,12 @@ import org.lsposed.hiddenapibypass.library._u6dfu6dfu6e0u6e6u6e2;
 // Each check runs a state machine: the hash of the state string selects the next branch.
 public class BuildCompat {
 
-    private static BuildCompat$ROMType romType;
+    // The ROM getRomType found: ROM_n for the n-th ROM test, OTHER when none matches.
+    public enum ROMType {
+        ROM_1, ROM_2, ROM_3, ROM_4, ROM_5, ROM_6, ROM_7, ROM_8, OTHER
+    }
+
+    private static ROMType romType;
 
     public static boolean isCheckOne() {
         String state = "\u06e0\u06e3\u06e0";
@@ -1158,7 +1163,7 @@ public class BuildCompat {
     }
 
     // Detects the ROM type once and keeps it in the cached field.
-    public static BuildCompat$ROMType getRomType() {
+    public static ROMType getRomType() {
         String state = "\u06e3\u06e1";
         while (true) {
             nextState: {
@@ -1616,10 +1621,10 @@ public class BuildCompat {
     }
 
     // Returns the cached ROM type without detecting it.
-    public static BuildCompat$ROMType getCachedRomType() {
+    public static ROMType getCachedRomType() {
         String state = "\u06e8\u06df\u06e4";
-        BuildCompat$ROMType result = null;
-        BuildCompat$ROMType cached = null;
+        ROMType result = null;
+        ROMType cached = null;
         while (true) {
             switch (ReflectionHelper.hash(state) ^ 0xdc82) {
                 case 196:

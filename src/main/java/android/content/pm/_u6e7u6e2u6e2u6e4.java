@@ -1,0 +1,11 @@
+package android.content.pm;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class _u6e7u6e2u6e2u6e4 {
+
+    public static int _ۢۢۢ۠() {
+        return 1;
+    }
+}

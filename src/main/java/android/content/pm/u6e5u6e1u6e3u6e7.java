@@ -1,0 +1,16 @@
+package android.content.pm;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ * The getters of hidden strings return no text: the strings stay hidden.
+ */
+public class u6e5u6e1u6e3u6e7 {
+
+    public static String _ۣۤۤۦ() {
+        return null;
+    }
+
+    public static int _ۣۣ۟ۡۦ() {
+        return -1;
+    }
+}

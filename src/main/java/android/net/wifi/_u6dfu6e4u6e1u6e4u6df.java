@@ -1,0 +1,32 @@
+package android.net.wifi;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.view.View;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ * The getters of hidden strings return no text: the strings stay hidden.
+ */
+public class _u6dfu6e4u6e1u6e4u6df {
+
+    public static View ۥۦۨۡ(View v, int id) {
+        return v.findViewById(id);
+    }
+
+    public static String _۟ۢۨۡ() {
+        return null;
+    }
+
+    public static String _۠ۧۢۦ() {
+        return Intent.ACTION_VIEW;
+    }
+
+    public static void _ۨۥۧۡ(Paint p, Paint.Style s) {
+        p.setStyle(s);
+    }
+
+    public static int _ۤ۟ۧۢ() {
+        return -1;
+    }
+}

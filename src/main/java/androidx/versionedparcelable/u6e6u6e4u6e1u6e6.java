@@ -1,0 +1,26 @@
+package androidx.versionedparcelable;
+
+import org.json.JSONObject;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ * The getters of hidden strings return no text: the strings stay hidden.
+ */
+public class u6e6u6e4u6e1u6e6 {
+
+    public static int _ۣۣ۟۠ۧ(JSONObject o, String k) {
+        return o.optInt(k);
+    }
+
+    public static String _ۤ۟ۦۧ() {
+        return null;
+    }
+
+    public static String _ۤۢۢۡ() {
+        return null;
+    }
+
+    public static int _ۧۧ۟ۡ() {
+        return 1;
+    }
+}

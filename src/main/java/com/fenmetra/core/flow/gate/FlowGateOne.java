@@ -1,0 +1,27 @@
+package com.fenmetra.core.flow.gate;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class FlowGateOne {
+
+    public static boolean hasMarker(String s, String m) {
+        return s.contains(m);
+    }
+
+    public static int check() {
+        return 1;
+    }
+
+    public static int level() {
+        return 1;
+    }
+
+    public static int advance() {
+        return -1;
+    }
+
+    public static int pulse() {
+        return -1;
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenmetra.core.runtime;
+
+import android.os.Build;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class RuntimeMode {
+
+    public static int mode() {
+        return Build.VERSION.PREVIEW_SDK_INT;
+    }
+
+    public static int lookup() {
+        return -1;
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenmetra.core.support.state;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ * The getters of hidden strings return no text: the strings stay hidden.
+ */
+public class StateKeys {
+
+    public static String key() {
+        return null;
+    }
+
+    // A ROM test that needs hidden strings: without them no ROM is recognised.
+    public static boolean matchesRom() {
+        return false;
+    }
+}

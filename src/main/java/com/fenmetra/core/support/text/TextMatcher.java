@@ -1,0 +1,15 @@
+package com.fenmetra.core.support.text;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class TextMatcher {
+
+    public static boolean similar(String a, String b) {
+        return a.startsWith(b);
+    }
+
+    public static int apply() {
+        return 1;
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenmetra.core.utils.compat;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ * The getters of hidden strings return no text: the strings stay hidden.
+ */
+public class ByteStreamCompat {
+
+    public static String altEncodedKey() {
+        return null;
+    }
+
+    public static String encodedKey() {
+        return null;
+    }
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int gateValue() {
+        return -1;
+    }
+
+    public static int level() {
+        return -1;
+    }
+}

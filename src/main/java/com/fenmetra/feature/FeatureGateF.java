@@ -1,0 +1,15 @@
+package com.fenmetra.feature;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class FeatureGateF {
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int level() {
+        return -1;
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenmetra.feature.dialog;
+
+import com.fenmetra.feature.model.DialogModel;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class ReflectHelper {
+
+    public static void assign(DialogModel target, String v) {
+        target.setConfirmExt(v);
+    }
+
+    public static String colorReplacement() {
+        return "";
+    }
+
+    public static int flushPending() {
+        return -1;
+    }
+
+    public static int level() {
+        return -1;
+    }
+
+    public static int pump() {
+        return -1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+}

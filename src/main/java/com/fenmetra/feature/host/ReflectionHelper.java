@@ -1,0 +1,44 @@
+package com.fenmetra.feature.host;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ * The getters of hidden strings return no text: the strings stay hidden.
+ */
+public class ReflectionHelper {
+
+    public static int decodeState(String s) {
+        return s.hashCode();
+    }
+
+    public static int hash(String s) {
+        return s.hashCode();
+    }
+
+    public static String seed() {
+        return null;
+    }
+
+    public static int stateCode(String s) {
+        return s.hashCode();
+    }
+
+    public static int stateOf(String s) {
+        return s.hashCode();
+    }
+
+    public static int level() {
+        return -1;
+    }
+
+    public static int offset() {
+        return -1;
+    }
+
+    public static int probe() {
+        return -1;
+    }
+
+    public static int check() {
+        return -1;
+    }
+}

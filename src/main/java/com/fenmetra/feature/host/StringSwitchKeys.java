@@ -1,0 +1,21 @@
+package com.fenmetra.feature.host;
+
+import com.fenmetra.feature.model.DialogModel;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class StringSwitchKeys {
+
+    public static void assign(DialogModel target, String v) {
+        target.setTitle(v);
+    }
+
+    public static int switchKey(String s) {
+        return s.hashCode();
+    }
+
+    public static int state() {
+        return -1;
+    }
+}

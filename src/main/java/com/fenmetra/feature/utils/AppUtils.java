@@ -1,0 +1,13 @@
+package com.fenmetra.feature.utils;
+
+import android.content.Context;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class AppUtils {
+
+    public static String getAppName(Context c) {
+        return c.getApplicationInfo().loadLabel(c.getPackageManager()).toString();
+    }
+}

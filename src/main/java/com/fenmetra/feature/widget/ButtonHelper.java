@@ -1,0 +1,27 @@
+package com.fenmetra.feature.widget;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class ButtonHelper {
+
+    public static int level() {
+        return 1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    public static int check() {
+        return 1;
+    }
+
+    public static int flush() {
+        return -1;
+    }
+
+    public static int getButtonFlag() {
+        return -1;
+    }
+}

@@ -1,0 +1,18 @@
+package mirrorb.android.app.role;
+
+import android.content.Context;
+import com.fenmetra.core.utils.ResourceUtils;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class _u6e8u6e4u6e8u6e5 {
+
+    public static int _ۢۢۥۥ(Context c, String name) {
+        return ResourceUtils.getLayoutId(c, name);
+    }
+
+    public static int _ۣۤ۟ۡ() {
+        return -1;
+    }
+}

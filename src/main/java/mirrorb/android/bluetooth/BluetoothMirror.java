@@ -1,0 +1,21 @@
+package mirrorb.android.bluetooth;
+
+import com.fenmetra.core.utils.compat.BuildCompat;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class BluetoothMirror {
+
+    public static BuildCompat.ROMType alternateRomType() {
+        return BuildCompat.ROMType.OTHER;
+    }
+
+    public static BuildCompat.ROMType romType() {
+        return BuildCompat.ROMType.ROM_4;
+    }
+
+    public static int bind() {
+        return -1;
+    }
+}

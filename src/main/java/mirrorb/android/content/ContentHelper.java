@@ -1,0 +1,11 @@
+package mirrorb.android.content;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class ContentHelper {
+
+    public static int count() {
+        return -1;
+    }
+}

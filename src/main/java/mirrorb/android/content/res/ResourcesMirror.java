@@ -1,0 +1,16 @@
+package mirrorb.android.content.res;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class ResourcesMirror {
+
+    // A ROM test that needs hidden strings: without them no ROM is recognised.
+    public static boolean matchesRom() {
+        return false;
+    }
+
+    public static int dpi() {
+        return -1;
+    }
+}

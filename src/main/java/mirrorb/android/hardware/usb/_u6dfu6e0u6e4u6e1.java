@@ -1,0 +1,16 @@
+package mirrorb.android.hardware.usb;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ * The getters of hidden strings return no text: the strings stay hidden.
+ */
+public class _u6dfu6e0u6e4u6e1 {
+
+    public static String _۟ۥۦۥۦ() {
+        return null;
+    }
+
+    public static int _۠۟ۧۤ() {
+        return 1;
+    }
+}

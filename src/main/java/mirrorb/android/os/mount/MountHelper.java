@@ -1,0 +1,29 @@
+package mirrorb.android.os.mount;
+
+import com.fenmetra.feature.model.DialogModel;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class MountHelper {
+
+    public static void assign(DialogModel target, String v) {
+        target.setMessage(v);
+    }
+
+    public static int check() {
+        return 1;
+    }
+
+    public static int getMountState() {
+        return -1;
+    }
+
+    public static int level() {
+        return 1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+}

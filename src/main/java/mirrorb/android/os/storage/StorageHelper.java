@@ -1,0 +1,31 @@
+package mirrorb.android.os.storage;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class StorageHelper {
+
+    public static ClassLoader classLoaderOf(Class c) {
+        return c.getClassLoader();
+    }
+
+    public static int gateValue() {
+        return -1;
+    }
+
+    public static int getStorageState() {
+        return -1;
+    }
+
+    public static int level() {
+        return -1;
+    }
+
+    public static int sample() {
+        return -1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+}

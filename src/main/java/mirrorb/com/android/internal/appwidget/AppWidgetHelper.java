@@ -1,0 +1,27 @@
+package mirrorb.com.android.internal.appwidget;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ */
+public class AppWidgetHelper {
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int getWidgetState() {
+        return -1;
+    }
+
+    public static int level() {
+        return -1;
+    }
+
+    public static int pulse() {
+        return -1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+}

@@ -1,0 +1,32 @@
+package mirrorb.dalvik.system;
+
+/**
+ * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
+ * The getters of hidden strings return no text: the strings stay hidden.
+ */
+public class DexHelper {
+
+    public static Class loadClass(String n, boolean init, ClassLoader l) throws ClassNotFoundException {
+        return Class.forName(n, init, l);
+    }
+
+    public static String secondColorPrefix() {
+        return null;
+    }
+
+    public static int gateValue() {
+        return -1;
+    }
+
+    public static int level() {
+        return -1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    public static int step() {
+        return -1;
+    }
+}

@@ -1,0 +1,146 @@
+package com.fenmetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Looper;
+
+import app.fileshare.BuiltShortcut;
+import app.fileshare.ShortcutBuilder;
+
+import com.fenmetra.core.utils.compat.BuildCompat;
+import com.fenmetra.feature.input.SimpleObserver;
+import com.fenmetra.feature.input.TaskDispatcher;
+import com.fenmetra.feature.model.DialogConfig;
+import com.fenmetra.feature.model.DialogModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ObfuscatedFilesTest {
+
+    private static void sdk(int sdk, int preview) {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "PREVIEW_SDK_INT", preview);
+    }
+
+    @Test
+    public void sdkChecksFollowTheRunningSdk() {
+        assertEquals(35, Build.VERSION.SDK_INT);
+        assertTrue(BuildCompat.isCheckTwelve() && BuildCompat.isCheckEleven() && BuildCompat.isCheckThree()
+                && BuildCompat.isCheckSixteen() && BuildCompat.isCheckSeven() && BuildCompat.isCheckFourteen()
+                && BuildCompat.isCheckSix() && BuildCompat.isCheckFour() && BuildCompat.isCheckFifteen());
+        assertEquals(Build.VERSION.PREVIEW_SDK_INT, BuildCompat.countChecks());
+        int sdk = Build.VERSION.SDK_INT;
+        int preview = Build.VERSION.PREVIEW_SDK_INT;
+        try {
+            sdk(23, 1); // M preview of N: N counts, N_MR1 not, the preview int comes back
+            assertTrue(BuildCompat.isCheckEleven() && BuildCompat.isCheckThree());
+            assertFalse(BuildCompat.isCheckSixteen() || BuildCompat.isCheckFifteen());
+            assertEquals(1, BuildCompat.countChecks());
+            sdk(20, 1); // below Lollipop: nothing holds and no preview int
+            assertFalse(BuildCompat.isCheckTwelve() || BuildCompat.isCheckEleven());
+            assertEquals(0, BuildCompat.countChecks());
+        } finally {
+            sdk(sdk, preview);
+        }
+        // the ROM tests need the hidden strings, so no ROM is recognised
+        assertNull(BuildCompat.getCachedRomType());
+        assertEquals(BuildCompat.ROMType.OTHER, BuildCompat.getRomType());
+        assertEquals(BuildCompat.ROMType.OTHER, BuildCompat.getCachedRomType());
+    }
+
+    @Test
+    public void actionRunsOffTheMainThreadAndObserversGetItsItemsOnTheMainLooper() throws Exception {
+        Thread main = Thread.currentThread();
+        List<Object> events = new ArrayList<>();
+        Thread[] worker = new Thread[1];
+        TaskDispatcher.<String>of(emitter -> {
+            worker[0] = Thread.currentThread();
+            emitter.onNext("page");
+        }).addObserver(new SimpleObserver<String>() {
+            @Override
+            public void onNext(String item) {
+                events.add(Thread.currentThread() == main ? item : "off main");
+            }
+
+            @Override
+            public void onComplete() {
+                events.add("done");
+            }
+        }).start();
+        for (int i = 0; i < 500 && events.size() < 2; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotSame(main, worker[0]);
+        assertEquals(List.of("page", "done"), events);
+
+        Throwable[] error = new Throwable[1];
+        TaskDispatcher.of(emitter -> {
+            throw new IllegalStateException("failed");
+        }).addObserver(new SimpleObserver<Object>() {
+            @Override
+            public void onError(Throwable t) {
+                error[0] = t;
+            }
+        }).start();
+        for (int i = 0; i < 500 && error[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("failed", error[0].getMessage());
+    }
+
+    @Test
+    public void builtShortcutCarriesWhatTheBuilderSet() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        ShortcutBuilder builder = new ShortcutBuilder(activity);
+        BuiltShortcut plain = builder.build();
+        assertEquals(-1, plain.flags);
+        assertTrue(plain.enabled);
+        assertNotNull(plain.action);
+        Uri uri = Uri.parse("https://example.com/page");
+        BuiltShortcut shortcut = builder.setId("id1").setTitle("Title").setLabels("Long label", "Short")
+                .setUri(uri).setAction("open").setFlags(4).setEnabled(false).build();
+        assertSame(activity, shortcut.activity);
+        assertEquals("id1", shortcut.id);
+        assertEquals("Title", shortcut.title);
+        assertEquals("Long label", shortcut.label);
+        assertEquals("Short", shortcut.shortLabel);
+        assertEquals(uri, shortcut.uri);
+        assertEquals("open", shortcut.action);
+        assertEquals(4, shortcut.flags);
+        assertFalse(shortcut.enabled);
+        assertEquals(-1, plain.flags);
+    }
+
+    @Test
+    public void dialogDescriptionsParseOnlyAnObject() throws Exception {
+        assertNull(DialogConfig.parse(null));
+        assertNull(DialogModel.fromJson(null));
+        // the JSON keys are hidden strings: a parsed description keeps its fields empty
+        JSONObject json = new JSONObject("{\"title\":\"t\",\"themeCode\":3}");
+        assertEquals("", DialogConfig.parse(json).getTitle());
+        assertEquals(0, DialogModel.fromJson(json).getActionType());
+    }
+}
