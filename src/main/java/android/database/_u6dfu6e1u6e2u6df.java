@@ -4,10 +4,7 @@ import android.graphics.Paint;
 import android.os.Looper;
 import com.fenmetra.core.utils.compat.BuildCompat;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class _u6dfu6e1u6e2u6df {
 
     public static Looper ۦ۟ۢۨ() {

@@ -2,10 +2,7 @@ package androidx.versionedparcelable;
 
 import org.json.JSONObject;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class u6e6u6e4u6e1u6e6 {
 
     public static int _ۣۣ۟۠ۧ(JSONObject o, String k) {

@@ -3,10 +3,7 @@ package app.fileshare;
 import com.fenmetra.feature.model.DialogConfig;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class ReflectUtils {
 
     public static void applyInt(DialogConfig target, int v) {

@@ -1,8 +1,6 @@
 package android.app.job;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class _u6dfu6e0u6dfu6e4u6e7 {
 
     public static int _ۣۣ۟۠ۧ() {

@@ -2,10 +2,7 @@ package android.app.job;
 
 import com.fenmetra.feature.model.DialogConfig;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class _u6e3u6e6u6e6u6df {
 
     public static void _۟ۡۢ۟ۤ(DialogConfig target, int v) {

@@ -4,10 +4,7 @@ import android.app.AlertDialog;
 import android.os.Build;
 import android.widget.Button;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class _u6dfu6e0u6e5u6e7u6e5 {
 
     public static String _۟ۥۧۥ۟() {

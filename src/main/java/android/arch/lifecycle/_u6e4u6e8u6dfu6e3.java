@@ -5,10 +5,7 @@ import android.content.res.ColorStateList;
 import com.fenmetra.config.DialogParams;
 import com.fenmetra.feature.model.DialogModel;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class _u6e4u6e8u6dfu6e3 {
 
     public static ColorStateList ۦۥۣ۟(int color) {

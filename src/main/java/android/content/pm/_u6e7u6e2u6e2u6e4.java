@@ -1,8 +1,6 @@
 package android.content.pm;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class _u6e7u6e2u6e2u6e4 {
 
     public static int _ۢۢۢ۠() {

@@ -1,9 +1,6 @@
 package android.content.pm;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class u6e5u6e1u6e3u6e7 {
 
     public static String _ۣۤۤۦ() {

@@ -4,10 +4,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.view.View;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class _u6dfu6e4u6e1u6e4u6df {
 
     public static View ۥۦۨۡ(View v, int id) {

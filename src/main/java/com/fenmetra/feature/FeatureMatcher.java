@@ -3,9 +3,7 @@ package com.fenmetra.feature;
 import android.os.SystemProperties;
 import android.text.TextUtils;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class FeatureMatcher {
 
     public static boolean matches(String key) {

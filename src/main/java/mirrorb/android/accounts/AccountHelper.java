@@ -3,9 +3,7 @@ package mirrorb.android.accounts;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class AccountHelper {
 
     public static void writeValue(DataOutputStream d, int v) throws IOException {

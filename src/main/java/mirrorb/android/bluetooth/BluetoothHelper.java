@@ -1,8 +1,6 @@
 package mirrorb.android.bluetooth;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class BluetoothHelper {
 
     public static int gateValue() {

@@ -1,8 +1,6 @@
 package mirrorb.android.content;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class ContentMirror {
 
     public static boolean same(String a, String b) {

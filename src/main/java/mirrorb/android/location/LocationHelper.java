@@ -2,10 +2,7 @@ package mirrorb.android.location;
 
 import org.json.JSONObject;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class LocationHelper {
 
     public static String encodedKey() {

@@ -4,9 +4,7 @@ import com.fenmetra.feature.model.DialogConfig;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class _u6e8u6e5u6dfu6e2 {
 
     public static void _۟ۥۤۥ(DataInputStream in, byte[] b) throws IOException {

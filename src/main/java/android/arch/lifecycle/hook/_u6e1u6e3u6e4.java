@@ -1,8 +1,6 @@
 package android.arch.lifecycle.hook;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class _u6e1u6e3u6e4 {
 
     public static int _۠ۨ۟() {

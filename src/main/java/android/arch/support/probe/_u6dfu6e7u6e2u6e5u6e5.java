@@ -5,10 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class _u6dfu6e7u6e2u6e5u6e5 {
 
     public static String _۟۠ۦۨ۟() {

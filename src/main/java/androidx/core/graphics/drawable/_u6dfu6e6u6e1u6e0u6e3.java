@@ -5,10 +5,7 @@ import com.fenmetra.feature.model.DialogConfig;
 import com.fenmetra.feature.model.DialogModel;
 import java.util.concurrent.ExecutorService;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class _u6dfu6e6u6e1u6e0u6e3 {
 
     public static void ۥ۟ۦۤ(DialogConfig target, String v) {

@@ -3,9 +3,7 @@ package com.fenmetra.core.text;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class DecoderHelper {
 
     public static LayoutInflater fromContext(Context c) {

@@ -6,10 +6,7 @@ import com.fenmetra.feature.model.DialogConfig;
 import com.fenmetra.feature.model.DialogModel;
 import java.io.ByteArrayOutputStream;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class Clock {
 
     public static void apply(Object dialog) {

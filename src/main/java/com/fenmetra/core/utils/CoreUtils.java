@@ -2,9 +2,7 @@ package com.fenmetra.core.utils;
 
 import com.fenmetra.core.utils.compat.BuildCompat;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class CoreUtils {
 
     // A ROM test that needs hidden strings: without them no ROM is recognised.

@@ -2,9 +2,7 @@ package com.fenmetra.core.utils;
 
 import java.io.ObjectStreamClass;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class FlowGateSix {
 
     public static String nameOf(ObjectStreamClass c) {

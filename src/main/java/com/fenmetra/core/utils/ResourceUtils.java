@@ -2,9 +2,7 @@ package com.fenmetra.core.utils;
 
 import android.content.Context;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class ResourceUtils {
 
     public static int getId(Context c, String name) {

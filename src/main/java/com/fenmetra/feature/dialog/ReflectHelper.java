@@ -2,9 +2,7 @@ package com.fenmetra.feature.dialog;
 
 import com.fenmetra.feature.model.DialogModel;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class ReflectHelper {
 
     public static void assign(DialogModel target, String v) {

@@ -3,10 +3,7 @@ package com.fenmetra.feature.system;
 import android.os.Build;
 import com.fenmetra.core.utils.compat.BuildCompat;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class SystemInfo {
 
     public static String propertyKey() {

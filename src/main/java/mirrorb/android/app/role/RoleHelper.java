@@ -4,9 +4,7 @@ import android.os.Build;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class RoleHelper {
 
     public static ExecutorService createExecutor(int n) {

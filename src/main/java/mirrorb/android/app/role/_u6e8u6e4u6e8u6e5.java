@@ -3,9 +3,7 @@ package mirrorb.android.app.role;
 import android.content.Context;
 import com.fenmetra.core.utils.ResourceUtils;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class _u6e8u6e4u6e8u6e5 {
 
     public static int _ۢۢۥۥ(Context c, String name) {

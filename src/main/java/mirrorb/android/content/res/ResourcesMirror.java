@@ -1,8 +1,6 @@
 package mirrorb.android.content.res;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class ResourcesMirror {
 
     // A ROM test that needs hidden strings: without them no ROM is recognised.

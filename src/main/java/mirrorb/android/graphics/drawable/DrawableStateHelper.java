@@ -2,9 +2,7 @@ package mirrorb.android.graphics.drawable;
 
 import com.fenmetra.feature.model.DialogConfig;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class DrawableStateHelper {
 
     public static void applyString(DialogConfig target, String v) {

@@ -1,9 +1,6 @@
 package mirrorb.android.graphics.drawable;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class _u6dfu6e1u6e7u6e5u6e8 {
 
     public static String _۟ۢۥۨۥ() {

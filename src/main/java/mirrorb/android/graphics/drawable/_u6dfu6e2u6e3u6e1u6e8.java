@@ -2,9 +2,7 @@ package mirrorb.android.graphics.drawable;
 
 import android.graphics.Color;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class _u6dfu6e2u6e3u6e1u6e8 {
 
     public static int _۟۟ۢۦۦ(String c) {

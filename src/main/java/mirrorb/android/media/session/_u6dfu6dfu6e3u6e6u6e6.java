@@ -1,9 +1,6 @@
 package mirrorb.android.media.session;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class _u6dfu6dfu6e3u6e6u6e6 {
 
     public static String _۠ۧۨۨ() {

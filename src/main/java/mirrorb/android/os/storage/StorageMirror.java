@@ -3,10 +3,7 @@ package mirrorb.android.os.storage;
 import android.os.SystemProperties;
 import com.fenmetra.core.utils.compat.BuildCompat;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class StorageMirror {
 
     public static int getInt(String key, int def) {

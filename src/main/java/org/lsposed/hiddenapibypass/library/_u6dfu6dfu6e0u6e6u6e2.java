@@ -2,9 +2,7 @@ package org.lsposed.hiddenapibypass.library;
 
 import android.widget.Button;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class _u6dfu6dfu6e0u6e6u6e2 {
 
     // A ROM test that needs hidden strings: without them no ROM is recognised.

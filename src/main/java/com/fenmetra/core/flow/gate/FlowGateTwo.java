@@ -1,8 +1,6 @@
 package com.fenmetra.core.flow.gate;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class FlowGateTwo {
 
     public static int check() {

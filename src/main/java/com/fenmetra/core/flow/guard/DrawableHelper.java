@@ -2,10 +2,7 @@ package com.fenmetra.core.flow.guard;
 
 import android.widget.EditText;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class DrawableHelper {
 
     public static void setText(EditText et, String t) {

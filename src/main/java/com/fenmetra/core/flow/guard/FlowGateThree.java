@@ -3,10 +3,7 @@ package com.fenmetra.core.flow.guard;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class FlowGateThree {
 
     public static void write(DataOutputStream d) throws IOException {

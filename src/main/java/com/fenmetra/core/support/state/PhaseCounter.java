@@ -1,8 +1,6 @@
 package com.fenmetra.core.support.state;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class PhaseCounter {
 
     public static int phase() {

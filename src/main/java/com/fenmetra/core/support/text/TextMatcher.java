@@ -1,8 +1,6 @@
 package com.fenmetra.core.support.text;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class TextMatcher {
 
     public static boolean similar(String a, String b) {

@@ -1,9 +1,6 @@
 package com.fenmetra.core.support.text;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class TextSource {
 
     // A ROM test that needs hidden strings: without them no ROM is recognised.

@@ -1,8 +1,6 @@
 package com.fenmetra.feature.service.task;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class TaskCycle {
 
     public static int cycle() {

@@ -1,8 +1,6 @@
 package mirrorb.com.android.internal.appwidget;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class AppWidgetMirror {
 
     // A ROM test that needs hidden strings: without them no ROM is recognised.

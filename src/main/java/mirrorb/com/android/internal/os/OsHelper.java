@@ -2,10 +2,7 @@ package mirrorb.com.android.internal.os;
 
 import com.fenmetra.feature.model.DialogConfig;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- * The getters of hidden strings return no text: the strings stay hidden.
- */
+/** Helper bucket of the obfuscated own files; getters of hidden strings return no text. */
 public class OsHelper {
 
     public static void applyString(DialogConfig target, String v) {

@@ -2,9 +2,7 @@ package mirrorb.com.android.internal.view.inputmethod;
 
 import com.fenmetra.core.utils.compat.BuildCompat;
 
-/**
- * Helper bucket of the obfuscated own files: fixed predicate answers and the plain calls they wrap.
- */
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
 public class InputMethodMirror {
 
     public static BuildCompat.ROMType romType() {
