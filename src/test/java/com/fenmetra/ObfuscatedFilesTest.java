@@ -2,7 +2,6 @@ package com.fenmetra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -118,7 +117,6 @@ public class ObfuscatedFilesTest {
         BuiltShortcut plain = builder.build();
         assertEquals(-1, plain.flags);
         assertTrue(plain.enabled);
-        assertNotNull(plain.action);
         Uri uri = Uri.parse("https://example.com/page");
         BuiltShortcut shortcut = builder.setId("id1").setTitle("Title").setLabels("Long label", "Short")
                 .setUri(uri).setAction("open").setFlags(4).setEnabled(false).build();

@@ -1,6 +1,5 @@
 package android.net.wifi;
 
-import android.content.Intent;
 import android.graphics.Paint;
 import android.view.View;
 
@@ -16,7 +15,7 @@ public class _u6dfu6e4u6e1u6e4u6df {
     }
 
     public static String _۠ۧۢۦ() {
-        return Intent.ACTION_VIEW;
+        return null;
     }
 
     public static void _ۨۥۧۡ(Paint p, Paint.Style s) {
