@@ -1,0 +1,13 @@
+package com.fenmetra.feature;
+
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
+public class FeatureGateF {
+
+    public static int check() {
+        return -1;
+    }
+
+    public static int level() {
+        return -1;
+    }
+}
