@@ -2,14 +2,15 @@ package app.user;
 
 import com.dorromex.baselib.uc.UserInfoActivity;
 
-import g.o.a.a.e1.a;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
 /**
- * Uploads the first picked item only, and only when its q() flag holds.
+ * Uploads the first picked item only, and only when it was compressed.
  */
-public class AvatarPickCallback implements g.o.a.a.h1.l_2<a> {
+public class AvatarPickCallback implements OnResultCallbackListener<LocalMedia> {
     public final UserInfoActivity activity;
 
     public AvatarPickCallback(UserInfoActivity activity) {
@@ -17,12 +18,12 @@ public class AvatarPickCallback implements g.o.a.a.h1.l_2<a> {
     }
 
     @Override
-    public void a(List<a> result) {
+    public void onResult(List<LocalMedia> result) {
 
         if (result != null && result.size() > 0) {
-            a localMedia = result.get(0);
-            if (localMedia.q()) {
-                UserManager.getInstance().uploadAvatar(localMedia.c());
+            LocalMedia localMedia = result.get(0);
+            if (localMedia.isCompressed()) {
+                UserManager.getInstance().uploadAvatar(localMedia.getCompressPath());
             }
         }
     }

@@ -14,18 +14,18 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import app.Drawables;
-
-import g.f.a.c_2;
-import g.o.a.a.d1.b;
-import g.o.a.a.h1.e_2;
-import g.o.a.a.p1.h_2;
-import g.o.a.a.q1.e.f_2;
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.R;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 
 /**
  * Picture-selector image engine backed by the image-loading library; a single shared instance.
  */
-public class ImageLoader implements b {
+public class ImageLoader implements ImageEngine {
     public static ImageLoader instance;
 
     public static ImageLoader getInstance() {
@@ -39,21 +39,20 @@ public class ImageLoader implements b {
         return instance;
     }
 
-    @Override
-    public void a(
+    public void loadAsGifImage(
             @NonNull Context context,
             @NonNull String url,
             @NonNull ImageView imageView) {
-        c_2.u(context).l().E0(url).y0(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Grid thumbnail: 180x180, scaled by 0.5 with a placeholder, shown with 8 px rounded
         // corners.
-        c_2.u(context).j().E0(url).X(180, 180).e().g0(0.5f).Y(Drawables.picture_image_placeholder).v0(new g.f.a.t.j.b(imageView) {
+        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().sizeMultiplier(0.5f).placeholder(R.drawable.picture_image_placeholder).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
-            public void o(Bitmap resource) {
+            protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                 circularBitmapDrawable.setCornerRadius(8);
                 imageView.setImageDrawable(circularBitmapDrawable);
@@ -62,40 +61,40 @@ public class ImageLoader implements b {
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        c_2.u(context).t(url).y0(imageView);
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImage, final e_2 listener) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImage, final OnImageCompleteCallback listener) {
         // Full-size preview that routes each bitmap to either the plain view or the zoomable
         // long-image view.
-        c_2.u(context).j().E0(url).v0(
-                new g.f.a.t.j.e_2<Bitmap>(imageView) {
+        Glide.with(context).asBitmap().load(url).into(
+                new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void d(@Nullable Drawable placeholder) {
-                        super.d(placeholder);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (listener != null) {
-                            listener.b();
+                            listener.onShowLoading();
                         }
                     }
 
                     @Override
-                    public void e(@Nullable Drawable errorDrawable) {
-                        super.e(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (listener != null) {
-                            listener.a();
+                            listener.onHideLoading();
                         }
                     }
 
                     @Override
-                    public void o(@Nullable Bitmap resource) {
+                    protected void setResource(@Nullable Bitmap resource) {
                         if (listener != null) {
-                            listener.b();
+                            listener.onHideLoading();
                         }
                         if (resource != null) {
                             // Long images go to the zoomable view, others to the plain ImageView
-                            boolean eqLongImage = h_2.k(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             // Exactly one of the two views is visible after each load, so a reused
                             // pair does not show a stale image.
                             longImage.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
@@ -106,7 +105,7 @@ public class ImageLoader implements b {
                                 longImage.setDoubleTapZoomDuration(100);
                                 longImage.setMinimumScaleType(2);
                                 longImage.setDoubleTapZoomDpi(2);
-                                longImage.D0(g.o.a.a.q1.e.e_2.b(resource), new f_2(0, new PointF(0, 0), 0));
+                                longImage.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 imageView.setImageBitmap(resource);
                             }
@@ -117,8 +116,8 @@ public class ImageLoader implements b {
     }
 
     @Override
-    public void e(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // 200x200 thumbnail with a placeholder, loaded straight into the view.
-        c_2.u(context).t(url).X(200, 200).e().Y(Drawables.picture_image_placeholder).y0(imageView);
+        Glide.with(context).load(url).override(200, 200).centerCrop().placeholder(R.drawable.picture_image_placeholder).into(imageView);
     }
 }
