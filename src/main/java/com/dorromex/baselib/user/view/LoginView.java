@@ -1,7 +1,9 @@
 package com.dorromex.baselib.user.view;
 
+import app.common.base.arch.mvp.BaseView;
+
 /** What LoginPresenter reports to the phone login screen. */
-public interface LoginView {
+public interface LoginView extends BaseView {
     void onLoginError(String error);
 
     void onCodeSent();
