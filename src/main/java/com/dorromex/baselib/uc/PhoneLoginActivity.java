@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorromex.baselib.R;
 import com.dorromex.baselib.nightmode.BaseNightModeActivity;
@@ -27,7 +28,7 @@ import app.stat.StatEvent;
 import app.stat.StatHelper;
 import com.dorromex.baselib.uc.bean.UserBean;
 import app.user.UserManager;
-import com.dorromex.baselib.user.listener.LoginListener;
+import app.user.listener.LoginListener;
 import com.dorromex.baselib.user.presenter.LoginPresenter;
 import com.dorromex.baselib.user.view.LoginView;
 import com.dorromex.baselib.utils.StringUtils;
@@ -80,9 +81,17 @@ public class PhoneLoginActivity extends BaseNightModeActivity implements LoginLi
   }
 
   @Override
-  public void onLoginSuccess(UserBean userBean) {
+  public void onLogin(UserBean userBean) {
     // Any login success notified through UserManager closes this page.
     finish();
+  }
+
+  @Override
+  public void onLogout() {
+  }
+
+  @Override
+  public void onNameChanged(String name) {
   }
 
   @Override
@@ -207,10 +216,10 @@ public class PhoneLoginActivity extends BaseNightModeActivity implements LoginLi
       @Override
       public void onClick(View view) {
         if (presenter != null) {
-          presenter.sendCode(phoneEdit.getText().toString());
           // The button is disabled at once to block repeat taps; onCountdownFinished or
           // onSendCodeError enables it again.
           codeStatusView.setEnabled(false);
+          presenter.sendCode(phoneEdit.getText().toString());
         }
 
       }
@@ -236,7 +245,7 @@ public class PhoneLoginActivity extends BaseNightModeActivity implements LoginLi
     public void onClick(View view) {
       // Empty URLs are ignored rather than opening an empty page.
       if (!TextUtils.isEmpty(url)) {
-        g.a.a.a.d.a.c().a("/base/h5")
+        ARouter.getInstance().build("/base/h5")
             .withString("url", url)
             .navigation();
       }

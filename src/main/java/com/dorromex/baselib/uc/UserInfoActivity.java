@@ -19,11 +19,11 @@ import app.user.AvatarPickCallback;
 import app.user.NicknameDialogListener;
 import app.user.UserInfoClickListener;
 import app.user.UserManager;
-import app.common.base.user.listener.UserInfoListener;
+import app.user.listener.UserInfoListener;
 
-import g.o.a.a.b1.a;
-import g.o.a.a.g0;
-import g.o.a.a.h0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Screen for viewing and editing the current user's avatar and nickname. It stays in sync through
@@ -100,7 +100,7 @@ public class UserInfoActivity extends BaseNightModeActivity implements UserInfoL
      * run after initViews. Nothing changes when no user is cached.
      */
     public final void loadUserInfo() {
-        UserBean userBean = UserManager.getInstance().getUser();
+        UserBean userBean = UserManager.getInstance().getUser2();
         if (userBean != null) {
             app.common.base.image.ImageLoader.loadImage(avatarImage, userBean.getAvatar());
             nameText.setText(userBean.getName());
@@ -116,22 +116,22 @@ public class UserInfoActivity extends BaseNightModeActivity implements UserInfoL
         });
         // Opens the picture picker for a new avatar
         avatarLayout.setOnClickListener(v -> {
-            g0 pictureSelectionModel = h0.a(this).e(a.u());
-            pictureSelectionModel.j(1);
-            pictureSelectionModel.h(true);
-            pictureSelectionModel.b(app.common.base.user.ImageLoader.getInstance());
-            pictureSelectionModel.g(false);
-            pictureSelectionModel.e(true);
-            pictureSelectionModel.f(true);
-            pictureSelectionModel.c(3);
-            pictureSelectionModel.d(false);
-            pictureSelectionModel.k(1, 1);
-            pictureSelectionModel.i(100);
-            pictureSelectionModel.a(new AvatarPickCallback(this));
+            PictureSelectionModel pictureSelectionModel = PictureSelector.create(this).openGallery(PictureMimeType.ofImage());
+            pictureSelectionModel.selectionMode(1);
+            pictureSelectionModel.isSingleDirectReturn(true);
+            pictureSelectionModel.imageEngine(app.user.ImageLoader.getInstance());
+            pictureSelectionModel.isGif(false);
+            pictureSelectionModel.isCompress(true);
+            pictureSelectionModel.isEnableCrop(true);
+            pictureSelectionModel.imageSpanCount(3);
+            pictureSelectionModel.isCamera(false);
+            pictureSelectionModel.withAspectRatio(1, 1);
+            pictureSelectionModel.minimumCompressSize(100);
+            pictureSelectionModel.forResult(new AvatarPickCallback(this));
         });
         // The user is read only once, here. The nickname dialog is prefilled from this snapshot,
         // not from later showUserInfo updates. With no user, the dialog opens with null content.
-        UserBean userBean = UserManager.getInstance().getUser();
+        UserBean userBean = UserManager.getInstance().getUser2();
         nameLayout.setOnClickListener(v -> {
             String name = null;
             if (userBean != null) {
