@@ -1,9 +1,11 @@
-// Stand-in for BigImageViewPager's ProgressManager (cc.shinichi.library; JitPack only): the OkHttpClient the
-// library's Glide loads go through, here without the progress interceptor.
 package cc.shinichi.library.glide.progress;
 
 import okhttp3.OkHttpClient;
 
+/**
+ * Stand-in for BigImageViewPager's (cc.shinichi.library, JitPack only) progress manager: the one
+ * OkHttpClient its image loads share, here without progress reporting. Only the members the app calls.
+ */
 public class ProgressManager {
     private static OkHttpClient okHttpClient;
 

@@ -44,7 +44,7 @@ import news.feed.FeedType;
 import modules.base.ad.loader.AdLoader;
 import app.base.AppContext;
 import app.base.display.DensityUtils;
-import modules.base.core.http.response.ApiResponse;
+import app.base.model.ApiResponse;
 import app.base.common.bus.EventBus;
 import app.util.JsonUtils;
 import com.dorromex.baselib.utils.StringUtils;
@@ -52,10 +52,10 @@ import app.common.ConstantsHolder;
 import app.common.ResultCode;
 import app.hotword.HotWordManager;
 import app.ad.config.AdConfig;
-import app.network.ApiClient;
+import app.network2.RetrofitFactory;
 import modules.browser.core.search.SearchTracker;
 import modules.browser.core.web.search.SearchEngine;
-import modules.common.util.collection.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -558,7 +558,7 @@ public class HomeTabFragment extends BaseTabFragment {
      * Errors are swallowed, so the previous weather state stays.
      */
     public final void loadWeather() {
-        ApiClient.getInstance().getBrowserApi()
+        RetrofitFactory.getInstance().getBrowserApi()
                 .getHomepage()
                 .I(Schedulers.a())
                 .z(AndroidSchedulers.mainThread())
