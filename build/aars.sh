@@ -8,12 +8,19 @@ root=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$classes" "$target/generated-sources/r"
 res_args=()
 packages=(com.dorromex.baselib app.common.base)
+# AARs built on the old support library: rewritten to AndroidX by Jetifier (build/Jetify.java), as the Android build does
+jetify="refresh-layout-kernel"
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$aars/$name"
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
-    unzip -qo "$aar" -d "$dir"
+    src=$aar
+    if [[ " $jetify " == *" $name "* ]]; then
+      src=$target/jetifier/$name.aar
+      java -cp "$target/jetifier/lib/*" "$root/build/Jetify.java" "$aar" "$src"
+    fi
+    unzip -qo "$src" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes"
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$classes"; done
   fi

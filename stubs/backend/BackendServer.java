@@ -84,6 +84,7 @@ public class BackendServer {
     public final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
     public final List<JsonObject> feedback = Collections.synchronizedList(new ArrayList<>());
     public final JsonObject latestVersion = new JsonObject();
+    public final UserCentreRoutes userCentre = new UserCentreRoutes(this);
 
     private HttpServer server;
 

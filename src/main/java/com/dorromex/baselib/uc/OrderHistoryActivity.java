@@ -23,11 +23,13 @@ import com.dorromex.baselib.uc.adapter.OrderHistoryAdapter;
 import com.dorromex.baselib.uc.bean.OrderHistoryBean;
 import com.dorromex.baselib.widget.TitleBar;
 
-import g.q.a.b.d.a.f_2;
-import g.q.a.b.d.d.e_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import h.a.a.a.b.b;
-import h.a.a.e.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** 订单历史。 */
 @Route(path = "/base/orderHistory")
@@ -62,17 +64,17 @@ public class OrderHistoryActivity extends BaseNightModeActivity {
       nextPage = "";
     }
     RetrofitFactory.getInstance().getApiService()
-        .getOrderHistory(nextPage)
-        .I(h.a.a.i.a.a())
-        .z(b.b())
-        .F(new c_2<ApiResponse<OrderHistoryBean>>() {
+        .getPurchaseRecord(nextPage)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<ApiResponse<OrderHistoryBean>>() {
               @Override
               public void accept(ApiResponse<OrderHistoryBean> refreshOrder) throws Throwable {
                 if (refreshOrder != null && refreshOrder.data != null) {
                   if (adapter != null) {
                     // The refresh indicator is only finished when a response carries data; null
                     // data or an error leaves it running.
-                    refreshLayout.m();
+                    refreshLayout.finishRefresh();
                     // An empty token replaces the list, any other token appends the next page to
                     // it.
                     if (TextUtils.isEmpty(nextPage)) {
@@ -83,7 +85,7 @@ public class OrderHistoryActivity extends BaseNightModeActivity {
                   }
                   // The empty view shows only when this page is empty and the adapter holds no
                   // items in total.
-                  if (g.e.a.a.c_2.a(refreshOrder.data.getOrderList()) && adapter.getItemCount() == 0) {
+                  if (CollectionUtils.isEmpty(refreshOrder.data.getOrderList()) && adapter.getItemCount() == 0) {
                     recyclerView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
                   } else {
@@ -96,7 +98,7 @@ public class OrderHistoryActivity extends BaseNightModeActivity {
                   nextPage = refreshOrder.data.getNext();
                 }
               }
-            }, new c_2<Throwable>() {
+            }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Throwable {
           }
@@ -122,20 +124,20 @@ public class OrderHistoryActivity extends BaseNightModeActivity {
     refreshLayout = findViewById(R.id.refresh_layout_order_history);
     emptyView = findViewById(R.id.linear_empty);
     // Pulling again calls loadOrders with the saved token, so each refresh fetches the next page.
-    refreshLayout.C(false);
+    refreshLayout.setEnableLoadMore(false);
   }
 
   public final void initListeners() {
     titleBar.setLeftButtonClickListener(new TitleBar.LeftButtonClickListener() {
       @Override
-      public void onClick() {
+      public void onLeftButtonClick() {
         finish();
       }
     });
-    refreshLayout.E(new e_2() {
+    refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
       @Override
-      public void c(@NonNull f_2 refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadOrders();
       }
     });

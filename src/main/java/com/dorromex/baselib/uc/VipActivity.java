@@ -33,12 +33,14 @@ import app.stat.StatEvent;
 import app.stat.StatHelper;
 import app.common.base.user.PayResult;
 import app.user.UserManager;
-import app.common.base.user.listener.PayListener;
+import app.user.listener.PayListener;
 
-import h.a.a.b.f_2;
-import h.a.a.b.g_2;
-import h.a.a.b.h_2;
-import h.a.a.e.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,10 +107,10 @@ public class VipActivity extends BaseNightModeActivity implements PayListener {
     }
 
     /**
-     * Both PayListener callbacks, this one and onRefreshRequested, run the same status query.
+     * Both PayListener callbacks, this one and onWxPaySuccess, run the same status query.
      */
     @Override
-    public void onOrderRefresh() {
+    public void onAliPaySuccess() {
         queryOrderStatus();
     }
 
@@ -183,9 +185,9 @@ public class VipActivity extends BaseNightModeActivity implements PayListener {
         }
         String orderId = payment.getOrderId();
         RetrofitFactory.getInstance().getApiService().queryOrder(orderId).
-                I(h.a.a.i.a.a()).
-                z(h.a.a.a.b.b.b()).
-                F(new c_2<ApiResponse<QueryOrderBean>>() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Consumer<ApiResponse<QueryOrderBean>>() {
                     @Override
                     public void accept(ApiResponse<QueryOrderBean> response) throws Throwable {
                         // status 1 means the order has been paid
@@ -200,7 +202,7 @@ public class VipActivity extends BaseNightModeActivity implements PayListener {
                         }
                         ARouter.getInstance().build("/base/orderResult").withInt("status", 1).navigation();
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         ARouter.getInstance().build("/base/orderResult").withInt("status", 1).navigation();
@@ -213,10 +215,10 @@ public class VipActivity extends BaseNightModeActivity implements PayListener {
      * field. Request failures are ignored, which leaves the list empty.
      */
     public final void loadProducts() {
-        RetrofitFactory.getInstance().getApiService().getVipProducts().
-                I(h.a.a.i.a.a()).
-                z(h.a.a.a.b.b.b()).
-                F(new c_2<ApiResponse<VipProductBean>>() {
+        RetrofitFactory.getInstance().getApiService().getProductList().
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Consumer<ApiResponse<VipProductBean>>() {
                     @Override
                     public void accept(ApiResponse<VipProductBean> response) throws Throwable {
                         if (response != null) {
@@ -224,7 +226,7 @@ public class VipActivity extends BaseNightModeActivity implements PayListener {
                             showProductList(response.data);
                         }
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
 
@@ -263,11 +265,11 @@ public class VipActivity extends BaseNightModeActivity implements PayListener {
         List<VipPageAdapter.VipPageItem> buffer = new ArrayList<>();
         VipPageAdapter.VipPageItem item1 = new VipPageAdapter.VipPageItem();
         item1.setViewType(1001);
-        item1.setProduct(product);
+        item1.setBean(product);
         buffer.add(item1);
         VipPageAdapter.VipPageItem item2 = new VipPageAdapter.VipPageItem();
         item2.setViewType(1002);
-        item2.setProduct(product);
+        item2.setBean(product);
         buffer.add(item2);
         if (pageAdapter != null) {
             pageAdapter.setData(buffer);
@@ -280,7 +282,7 @@ public class VipActivity extends BaseNightModeActivity implements PayListener {
      * blanking it.
      */
     public final void loadUserInfo() {
-        UserBean userBean = UserManager.getInstance().getUser();
+        UserBean userBean = UserManager.getInstance().getUser2();
         if (userBean != null) {
             app.common.base.image.ImageLoader.loadImage(avatarImage, userBean.getAvatar());
             if (!TextUtils.isEmpty(userBean.getName())) {
@@ -327,9 +329,9 @@ public class VipActivity extends BaseNightModeActivity implements PayListener {
                 object.put("type", productType);
                 String encryptStr = Encryptor.encrypt(object.toString());
                 RetrofitFactory.getInstance().getApiService().createOrder(encryptStr).
-                        I(h.a.a.i.a.a()).
-                        z(h.a.a.a.b.b.b()).
-                        F(new c_2<ApiResponse<OrderBean>>() {
+                        subscribeOn(Schedulers.io()).
+                        observeOn(AndroidSchedulers.mainThread()).
+                        subscribe(new Consumer<ApiResponse<OrderBean>>() {
                             @Override
                             public void accept(ApiResponse<OrderBean> orderBeanApiResponse) throws Throwable {
                                 // Stored before paying so a later status query can find the order
@@ -337,7 +339,7 @@ public class VipActivity extends BaseNightModeActivity implements PayListener {
                                 order = orderBeanApiResponse.data;
                                 startPayment(orderBeanApiResponse.data);
                             }
-                        }, new c_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
 
@@ -390,17 +392,17 @@ public class VipActivity extends BaseNightModeActivity implements PayListener {
         final String orderInfo = payment.getParam();
         if (!TextUtils.isEmpty(orderInfo)) {
             // The Alipay SDK call blocks, so it runs off the main thread
-            f_2.l(new h_2<Map<String, String>>() {
+            Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
                 @Override
-                public void a(g_2<Map<String, String>> emitter) throws Throwable {
+                public void subscribe(ObservableEmitter<Map<String, String>> emitter) throws Throwable {
                     PayTask alipay = new PayTask(VipActivity.this);
                     Map<String, String> result = alipay.payV2(orderInfo, true);
-                    emitter.a(result);
+                    emitter.onNext(result);
                     emitter.onComplete();
                 }
-            }).I(h.a.a.i.a.a()).
-                    z(h.a.a.a.b.b.b()).
-                    F(result -> {
+            }).subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(result -> {
                         PayResult payResult = new PayResult(result);
                         payResult.parse();
                         String resultStatus = payResult.getResultStatus();
@@ -409,7 +411,7 @@ public class VipActivity extends BaseNightModeActivity implements PayListener {
                         if (TextUtils.equals(resultStatus, "9000")) {
                             UserManager.getInstance().notifyAliPaySuccess();
                         }
-                    }, new c_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Throwable {
 
@@ -419,7 +421,7 @@ public class VipActivity extends BaseNightModeActivity implements PayListener {
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onWxPaySuccess() {
         queryOrderStatus();
     }
 }
