@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,8 +23,15 @@ import com.dorromex.baselib.uc.bean.UserBean;
 import com.fennovel.jmbrowser.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -139,6 +148,57 @@ public class UserCentreTest {
 
         await(() -> "夜读者".equals(text(activity, R.id.tv_user_name)));
         assertEquals("夜读者", backend.users.get(PHONE).get("name").getAsString());
+    }
+
+    @Test
+    public void orderHistoryPullLoadsTheNextPage() throws Exception {
+        logIn();
+        for (int i = 0; i < 11; i++) {
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNo", "VIP" + i);
+            order.addProperty("mobile", PHONE);
+            order.addProperty("name", "月度会员");
+            order.addProperty("type", "wx");
+            order.addProperty("money", "15");
+            order.addProperty("status", 0);
+            backend.userCentre.orders.add(order);
+        }
+        OrderHistoryActivity activity = Robolectric.setupActivity(OrderHistoryActivity.class);
+        await(() -> activity.adapter.getItemCount() == 10);
+        assertEquals("VIP10", activity.adapter.getItem(0).getOrderNo());
+
+        // Pull the list down and let go.
+        layout(activity);
+        long t = SystemClock.uptimeMillis();
+        activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 200, 0));
+        for (int y = 200; y <= 1400; y += 100) {
+            activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 500, 1400, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> activity.adapter.getItemCount() == 11);
+        assertEquals("VIP0", activity.adapter.getItem(10).getOrderNo());
+    }
+
+    @Test
+    public void avatarPickedInGalleryIsUploaded() throws Exception {
+        logIn();
+        UserInfoActivity activity = Robolectric.setupActivity(UserInfoActivity.class);
+        activity.findViewById(R.id.rel_user_avatar).performClick();
+        assertEquals(PictureSelectorActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The gallery hands back the picked image, cropped and compressed.
+        File picked = File.createTempFile("avatar", ".jpg");
+        Files.write(picked.toPath(), new byte[] {1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressed(true);
+        media.setCompressPath(picked.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+
+        await(() -> !UserManager.getInstance().getUser2().getAvatar().isEmpty());
+        assertTrue(new String(backend.userCentre.avatars.get(PHONE), StandardCharsets.ISO_8859_1).contains("name=\"avatar\""));
+        assertEquals(backend.users.get(PHONE).get("avatar").getAsString(), UserManager.getInstance().getUser2().getAvatar());
     }
 
     @Test
