@@ -74,6 +74,7 @@ public class NumberLockLayout extends LinearLayout implements View.OnClickListen
     public TextView addText(int sp) {
         TextView text = new TextView(getContext());
         text.setTextSize(sp);
+        text.setGravity(Gravity.CENTER);
         text.setPadding(0, dp(8), 0, dp(8));
         addView(text);
         return text;
