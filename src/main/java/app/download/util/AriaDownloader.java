@@ -176,7 +176,7 @@ public class AriaDownloader implements DownloadTaskListener {
 
         StatEvent statEvent  = new StatEvent();
         statEvent.setEventName("web_download");
-        statEvent.addParam("fileName",name);
+        statEvent.addParam("fileName",saveName);
         statEvent.addParam("url",url);
         StatHelper.reportEvent(statEvent);
     }

@@ -102,6 +102,7 @@ public class DownloadImageActivity extends BaseNightModeActivity {
                                 // Drops the row at the long-pressed position, then hands the File
                                 // to d_2.a.
                                 adapter.removeItem(pos);
+                                imagePaths.remove(pos);
                                 d_2.a(value);
                                 if (deleteDialog != null) {
                                     deleteDialog.dismiss();

@@ -82,6 +82,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 return;
             }
             setTextOrEmpty(descView, formatProgress(downloadTask.getDownloadEntity()));
+            progressBar.setVisibility(View.VISIBLE);
             // Percent is 0 to 100, so the max is reset on every update.
             progressBar.setMax(100);
             progressBar.setProgress(downloadTask.getDownloadEntity().getPercent());
@@ -95,6 +96,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 return;
             }
             setTextOrEmpty(descView, formatProgress(downloadTask.getDownloadEntity()));
+            progressBar.setVisibility(View.VISIBLE);
             progressBar.setMax(100);
             progressBar.setProgress(downloadTask.getDownloadEntity().getPercent());
             stateIcon.setImageResource(R.mipmap.base_lib_ic_download_start);
@@ -107,8 +109,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 return;
             }
             setTextOrEmpty(descView, "等待下载中");
-            // The bar is hidden while waiting; onTaskRunning does not make it visible again, only
-            // a fresh bindData does.
+            // The bar is hidden while waiting; onTaskRunning shows it again.
             progressBar.setVisibility(View.GONE);
         }
 
@@ -299,6 +300,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
             // it needs, so nothing carries over from a recycled row.
             progressBar.setVisibility(View.GONE);
             stateIcon.setVisibility(View.GONE);
+            setTextOrEmpty(dateView, null);
             // Set before the null check so that events for the previous item stop updating this
             // row.
             this.currentEntity = data;
