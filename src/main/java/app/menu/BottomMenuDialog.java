@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennovel.jmbrowser.R;
 
-import app.browser.core.module.BrowserConfig;
+import app.browser.core.feature.BrowserConfig;
 import app.stat.StatEvent;
 import app.stat.StatHelper;
 
@@ -48,12 +48,12 @@ public class BottomMenuDialog extends Dialog {
     }
 
     public final void updateMenuSelection() {
-        if (BrowserConfig.getInstance().isNoHistoryMode()) {
+        if (BrowserConfig.getInstance().isNoTraceMode()) {
             noHistoryItem.setSelected(true);
         } else {
             noHistoryItem.setSelected(false);
         }
-        if (BrowserConfig.getInstance().isNoPictureMode()) {
+        if (BrowserConfig.getInstance().isNoImageMode()) {
             noPictureItem.setSelected(true);
         } else {
             noPictureItem.setSelected(false);
@@ -105,11 +105,11 @@ public class BottomMenuDialog extends Dialog {
         });
 
         noHistoryItem.setOnClickListener(v -> {
-            if (BrowserConfig.getInstance().isNoHistoryMode()) {
-                BrowserConfig.getInstance().setNoHistoryMode(false);
+            if (BrowserConfig.getInstance().isNoTraceMode()) {
+                BrowserConfig.getInstance().setNoTraceMode(false);
                 noHistoryItem.setSelected(false);
             } else {
-                BrowserConfig.getInstance().setNoHistoryMode(true);
+                BrowserConfig.getInstance().setNoTraceMode(true);
                 noHistoryItem.setSelected(true);
             }
             StatEvent statEvent = new StatEvent();
@@ -138,11 +138,11 @@ public class BottomMenuDialog extends Dialog {
 
         noPictureItem.setOnClickListener(v -> {
             dismiss();
-            if (BrowserConfig.getInstance().isNoPictureMode()) {
-                BrowserConfig.getInstance().setNoPictureMode(false);
+            if (BrowserConfig.getInstance().isNoImageMode()) {
+                BrowserConfig.getInstance().setNoImageMode(false);
                 noPictureItem.setSelected(false);
             } else {
-                BrowserConfig.getInstance().setNoPictureMode(true);
+                BrowserConfig.getInstance().setNoImageMode(true);
                 noPictureItem.setSelected(true);
             }
 

@@ -17,7 +17,7 @@ import com.dorromex.baselib.widget.SwitchView;
 import com.dorromex.baselib.widget.TitleBar;
 
 import app.data.entity.AdBlockEntity;
-import app.browser.main.manager.BrowserConfig;
+import app.browser.core.feature.BrowserConfig;
 import app.browser.main.manager.adblock.AdBlockRules;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.Logger;
-import app.tab.TaskStack;
+import base.browser.app.widget.overview.model.TaskStack;
 
 import com.fennovel.jmbrowser.R;
 import com.fennovel.xsbrowser.widget.overview.views.Overview;
@@ -128,7 +128,7 @@ public class TabSwitchLayout extends FrameLayout {
             @Override
             public void onTaskDismissed(int position) {
                 if (switchListener != null) {
-                    switchListener.onTabSwitched(position);
+                    switchListener.onTabExited(position);
                 }
             }
 
@@ -171,7 +171,7 @@ public class TabSwitchLayout extends FrameLayout {
             public void onExitAnimationEnd(int position) {
                 Logger.d("TabSwitchLayout", "onExitAnimationEnd:" + position);
                 if (switchListener != null) {
-                    switchListener.onTabExited(position);
+                    switchListener.onTabSwitched(position);
                 }
                 TabSwitchLayout.this.setVisibility(GONE);
             }

@@ -15,12 +15,12 @@ import com.dorromex.baselib.base.mvp.BaseMvpFragment;
 
 import app.ad.shell.handler.click.AdClickHandler;
 import app.ad.shell.manager.AdManager;
-import app.browser.core.web.BrowserConfig;
-import app.browser.core.web.BrowserConfigListener;
-import app.browser.core.web.window.WindowCountListener;
-import app.browser.core.web.window.WindowCountManager;
-import app.browser.core.widget.navigation.NavigationItem;
-import app.browser.core.widget.navigation.NavigationItemListener;
+import app.browser.core.feature.BrowserConfig;
+import app.browser.core.feature.BrowserConfigListener;
+import app.browser.core.feature.window.WindowCountListener;
+import app.browser.core.feature.window.WindowCountManager;
+import app.browser.core.ui.navigation.NavigationItem;
+import app.browser.core.ui.navigation.NavigationItemListener;
 import app.browser.core.widget.navigation.RepeatClickListener;
 import app.base.lib.display.DensityUtils;
 import app.base.lib.util.EventBus;
@@ -97,17 +97,17 @@ public class HomepageFragment extends BaseMvpFragment<TabManager> implements Tab
                 if (resultCode != null) {
                     if (resultCode.getCode() == ResultCode.CODE_HOME) {
                         NavigationItem item = new NavigationItem();
-                        item.setType(1);
-                        item.setMode(1);
-                        item.setId(1);
+                        item.setMeaning(1);
+                        item.setStyle(1);
+                        item.setFunction(1);
                         item.setIcon(R.drawable.select_navigation_home);
                         item.setTitle("首页");
                         bottomNavigation.updateItem(item);
                     } else {
                         NavigationItem item = new NavigationItem();
-                        item.setType(1);
-                        item.setMode(1);
-                        item.setId(1);
+                        item.setMeaning(1);
+                        item.setStyle(1);
+                        item.setFunction(1);
                         item.setIcon(R.drawable.select_navigation_news);
                         item.setTitle("首页");
                         bottomNavigation.updateItem(item);
@@ -118,53 +118,53 @@ public class HomepageFragment extends BaseMvpFragment<TabManager> implements Tab
 
         // setListener keeps a single listener, so the window counter follows only the most
         // recently bound fragment.
-        WindowCountManager.getInstance().setListener(new WindowCountListener() {
+        WindowCountManager.getInstance().setWindowCountListener(new WindowCountListener() {
             @Override
-            public void onCountChanged(int count) {
+            public void onWindowCountChanged(int count) {
                 // The item is rebuilt with the same fields as item3 in setupNavigationBar, with
                 // the new count, so the badge updates without resetting the bar.
                 NavigationItem item = new NavigationItem();
-                item.setType(3);
-                item.setMode(2);
-                item.setId(3);
+                item.setMeaning(3);
+                item.setStyle(2);
+                item.setFunction(3);
                 item.setCount(count);
                 // The icon is read again on each update so that a count change keeps the current
-                // no-picture icon variant.
-                item.setIcon(BrowserConfig.getInstance().isNoPicMode() ? R.mipmap.ic_home_navigation_window_no : R.mipmap.ic_home_navigation_window);
+                // no-trace icon variant.
+                item.setIcon(BrowserConfig.getInstance().isNoTraceMode() ? R.mipmap.ic_home_navigation_window_no : R.mipmap.ic_home_navigation_window);
                 item.setTitle("多窗口");
                 bottomNavigation.updateItem(item);
             }
         });
 
-        // Only the no-picture change matters here. The other callbacks are intentionally empty
+        // Only the no-trace change matters here. The other callbacks are intentionally empty
         // because the bar does not depend on them.
-        BrowserConfig.getInstance().addListener(new BrowserConfigListener() {
+        BrowserConfig.getInstance().setConfigListener(new BrowserConfigListener() {
             @Override
-            public void onNightModeChanged(boolean isNightMode) {
+            public void onNoImageModeChanged(boolean isNoImage) {
 
             }
 
             @Override
-            public void onModeChanged(int mode) {
+            public void onUserAgentChanged(int uaType) {
 
             }
 
             @Override
-            public void onNoPicModeChanged(boolean isNotPicMode) {
+            public void onNoTraceModeChanged(boolean isNoTrace) {
                 NavigationItem item = new NavigationItem();
-                item.setType(3);
-                item.setMode(2);
-                item.setId(3);
+                item.setMeaning(3);
+                item.setStyle(2);
+                item.setFunction(3);
                 // The current window count is re-read so that changing the icon does not clear the
                 // badge number.
-                item.setCount(WindowCountManager.getInstance().getCount());
-                item.setIcon(BrowserConfig.getInstance().isNoPicMode() ? R.mipmap.ic_home_navigation_window_no : R.mipmap.ic_home_navigation_window);
+                item.setCount(WindowCountManager.getInstance().getWindowCount());
+                item.setIcon(BrowserConfig.getInstance().isNoTraceMode() ? R.mipmap.ic_home_navigation_window_no : R.mipmap.ic_home_navigation_window);
                 item.setTitle("多窗口");
                 bottomNavigation.updateItem(item);
             }
 
             @Override
-            public void onTypeChanged(int type) {
+            public void onTextZoomChanged(int fontSize) {
 
             }
         });
@@ -191,34 +191,34 @@ public class HomepageFragment extends BaseMvpFragment<TabManager> implements Tab
         List<NavigationItem> items = new ArrayList<>();
 
         NavigationItem item1 = new NavigationItem();
-        item1.setType(1);
-        item1.setMode(1);
-        item1.setId(1);
+        item1.setMeaning(1);
+        item1.setStyle(1);
+        item1.setFunction(1);
         item1.setIcon(R.drawable.select_navigation_home);
         item1.setTitle("首页");
         items.add(item1);
 
         NavigationItem item2 = new NavigationItem();
-        item2.setType(1);
-        item2.setMode(1);
-        item2.setId(5);
+        item2.setMeaning(1);
+        item2.setStyle(1);
+        item2.setFunction(5);
         item2.setIcon(R.drawable.select_navigation_download);
         item2.setTitle("私人管家");
         items.add(item2);
 
         NavigationItem item3 = new NavigationItem();
-        item3.setType(3);
-        item3.setMode(2);
-        item3.setId(3);
-        item3.setCount(WindowCountManager.getInstance().getCount());
-        item3.setIcon(BrowserConfig.getInstance().isNoPicMode() ? R.mipmap.ic_home_navigation_window_no : R.mipmap.ic_home_navigation_window);
+        item3.setMeaning(3);
+        item3.setStyle(2);
+        item3.setFunction(3);
+        item3.setCount(WindowCountManager.getInstance().getWindowCount());
+        item3.setIcon(BrowserConfig.getInstance().isNoTraceMode() ? R.mipmap.ic_home_navigation_window_no : R.mipmap.ic_home_navigation_window);
         item3.setTitle("多窗口");
         items.add(item3);
 
         NavigationItem item4 = new NavigationItem();
-        item4.setType(1);
-        item4.setMode(2);
-        item4.setId(4);
+        item4.setMeaning(1);
+        item4.setStyle(2);
+        item4.setFunction(4);
         item4.setIcon(R.drawable.select_navigation_menu);
         item4.setTitle("菜单");
         items.add(item4);
@@ -231,7 +231,7 @@ public class HomepageFragment extends BaseMvpFragment<TabManager> implements Tab
 
                 // Id 4 opens a menu dialog and id 3 posts an event. Neither call switches the
                 // child fragment here; switching happens only in onItemSelected.
-                if (4 == navigationItem.getId()) {
+                if (4 == navigationItem.getFunction()) {
                     StatEvent statEvent = new StatEvent();
                     statEvent.setEventName("tab_menu_click");
                     StatHelper.reportEvent(statEvent);
@@ -254,7 +254,7 @@ public class HomepageFragment extends BaseMvpFragment<TabManager> implements Tab
                     });
                     dialog.show();
 
-                } else if (3 == navigationItem.getId()) {
+                } else if (3 == navigationItem.getFunction()) {
                     //多窗口
                     EventBus.getInstance().post(new EmptyHolder());
                     StatEvent statEvent = new StatEvent();
@@ -268,14 +268,14 @@ public class HomepageFragment extends BaseMvpFragment<TabManager> implements Tab
                 // Reselecting the home tab (id 1) posts a ConstantsHolder event. Reselecting any
                 // other tab does nothing.
                 if (isRepeat) {
-                    if (navigationItem.getId() == 1){
+                    if (navigationItem.getFunction() == 1){
                         EventBus.getInstance().post(new ConstantsHolder());
                     }
                 } else {
                     // presenter is checked because the fragment may not have a presenter attached
                     // yet.
                     if(presenter != null){
-                        presenter.switchTab(getChildFragmentManager(), navigationItem.getId());
+                        presenter.switchTab(getChildFragmentManager(), navigationItem.getFunction());
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.fennovel.jmbrowser.R;
 import com.dorromex.baselib.nightmode.BaseNightModeActivity;
 
-import lib.browser.core.data.BrowserConfig;
+import app.browser.core.feature.BrowserConfig;
 import app.security.PasswordStore;
 import lib.base.core.ui.dialog.option.OptionDialog;
 import lib.base.core.ui.dialog.option.OptionItem;

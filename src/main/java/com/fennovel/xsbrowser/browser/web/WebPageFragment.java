@@ -643,7 +643,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
                 super.onProgressChanged(webView, newProgress);
                 // Runs on every progress step, so the script for the current URL can be injected
                 // several times during one load and must tolerate repeats.
-                if (BrowserConfig.getInstance().isPageScriptEnabled()) {
+                if (BrowserConfig.getInstance().isAdBlockEnabled()) {
                     String url = webView.getUrl();
                     String pageScript = PageScriptManager.getInstance().getScript(url);
                     agentWeb.getJsAccessEntrace().callJs(pageScript);

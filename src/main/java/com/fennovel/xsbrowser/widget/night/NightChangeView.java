@@ -15,7 +15,7 @@ import android.widget.ViewSwitcher;
 
 import com.fennovel.jmbrowser.R;
 
-import base.browser.app.config.BrowserConfig;
+import app.browser.core.feature.BrowserConfig;
 import base.library.common.utils.StringUtils;
 
 /**

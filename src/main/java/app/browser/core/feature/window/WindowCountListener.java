@@ -1,0 +1,5 @@
+package app.browser.core.feature.window;
+
+public interface WindowCountListener {
+    void onWindowCountChanged(int count);
+}
