@@ -53,7 +53,7 @@ public class BrowserTabFragment extends BaseMvpFragment<PageSwitcher> implements
 
     public void refresh() {
         if (presenter != null) {
-            presenter.goBack();
+            presenter.refresh();
         }
     }
 
