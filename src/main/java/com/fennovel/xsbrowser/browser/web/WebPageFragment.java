@@ -49,7 +49,7 @@ import app.browser.core.feature.js.XBlindJsInterface;
 import app.menu.BottomMenuDialog;
 import app.browser.core.feature.window.WindowCountListener;
 import app.browser.core.feature.window.WindowCountManager;
-import app.browser.core.route.SearchTracker;
+import lib.browser.app.search.SearchTracker;
 import app.browser.core.ui.navigation.NavigationItem;
 import app.browser.core.ui.navigation.NavigationItemListener;
 

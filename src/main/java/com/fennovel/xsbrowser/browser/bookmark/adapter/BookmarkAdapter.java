@@ -18,7 +18,7 @@ import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
 import app.data.entity.BookmarkEntity;
-import app.browser.core.search.SearchTracker;
+import lib.browser.app.search.SearchTracker;
 import app.browser.core.storage.manager.BrowserDataManager;
 
 import java.util.ArrayList;

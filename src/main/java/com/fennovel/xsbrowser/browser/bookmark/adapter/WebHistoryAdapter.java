@@ -17,7 +17,7 @@ import com.fennovel.xsbrowser.database.entity.WebHistoryEntity;
 import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
-import app.browser.core.search.SearchTracker;
+import lib.browser.app.search.SearchTracker;
 import app.browser.core.storage.manager.BrowserDataManager;
 
 import java.text.SimpleDateFormat;

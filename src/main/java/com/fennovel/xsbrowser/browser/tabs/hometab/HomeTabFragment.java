@@ -53,7 +53,7 @@ import app.common.ResultCode;
 import app.hotword.HotWordManager;
 import app.ad.config.AdConfig;
 import app.network.ApiClient;
-import modules.browser.core.search.SearchTracker;
+import lib.browser.app.search.SearchTracker;
 import modules.browser.core.web.search.SearchEngine;
 import modules.common.util.collection.CollectionUtils;
 

@@ -21,7 +21,7 @@ import modules.ad.shell.manager.AdManager;
 import app.util.JsonUtils;
 import app.hotword.HotWordManager;
 import app.ad.config.AdConfig;
-import modules.browser.core.search.SearchTracker;
+import lib.browser.app.search.SearchTracker;
 import modules.common.util.collection.CollectionUtils;
 
 import java.util.List;

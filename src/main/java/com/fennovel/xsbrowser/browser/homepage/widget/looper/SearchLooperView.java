@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.fennovel.jmbrowser.R;
 import com.fennovel.xsbrowser.browser.search.bean.HotWordBean;
 
-import app.browser.core.search.SearchTracker;
+import lib.browser.app.search.SearchTracker;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -50,11 +50,11 @@ public class SearchLooperView extends FrameLayout {
             @Override
             public void onItemClick(View view, HotWordBean.Word item, int position) {
                 // A click on a slot whose item is null, for example an index out of range, still
-                // tracks a search with an empty word.
+                // opens the search page with an empty word.
                 if(item != null){
-                    SearchTracker.getInstance().track(item.getWord(),"");
+                    SearchTracker.getInstance().openSearch(item.getWord(),"");
                 }else{
-                    SearchTracker.getInstance().track("","");
+                    SearchTracker.getInstance().openSearch("","");
                 }
             }
         });

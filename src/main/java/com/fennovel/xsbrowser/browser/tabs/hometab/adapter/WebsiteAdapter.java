@@ -15,7 +15,7 @@ import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
 import lib.ads.shell.handler.click.AdClickHandler;
-import lib.browser.core.navigation.SearchTracker;
+import lib.browser.app.search.SearchTracker;
 import app.stat.StatEvent;
 import app.stat.StatHelper;
 import app.common.base.image.ImageLoader;
