@@ -19,8 +19,8 @@ import com.fennovel.xsbrowser.browser.download.adapter.DownloaderAdapter;
 import com.fennovel.xsbrowser.browser.tabs.BaseTabFragment;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
-import g.e.a.a.i_2;
-import g.t.a.b;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.util.Collections;
 import java.util.List;
@@ -46,7 +46,7 @@ public class DownloadFragment extends BaseTabFragment {
     public LinearLayout emptyView;
 
     public AlertDialog permissionDialog;
-    public b permissionHelper;
+    public RxPermissions permissionHelper;
 
     public static DownloadFragment newInstance() {
         Bundle args = new Bundle();
@@ -172,8 +172,8 @@ public class DownloadFragment extends BaseTabFragment {
 
         // The storage dialog appears only when the helper's check for WRITE_EXTERNAL_STORAGE
         // returns false.
-        permissionHelper = new b(this);
-        if (!permissionHelper.h(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        permissionHelper = new RxPermissions(this);
+        if (!permissionHelper.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             permissionDialog = new AlertDialog.Builder(getActivity())
                     .setTitle("提示")
                     .setMessage("该功能需要存储权限")
@@ -183,9 +183,9 @@ public class DownloadFragment extends BaseTabFragment {
                             // Requests both storage permissions. The error callback does nothing,
                             // so a failed request only closes the dialog.
                             permissionHelper
-                                    .n(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                             Manifest.permission.READ_EXTERNAL_STORAGE)
-                                    .F(aBoolean -> i_2.a(), throwable -> {
+                                    .subscribe(aBoolean -> PermissionUtils.launchAppDetailsSettings(), throwable -> {
 
                                     });
 

@@ -19,9 +19,9 @@ import com.dorromex.baselib.widget.TitleBar;
 
 import app.download.util.AriaDownloader;
 
-import e.a.a.a;
+import cc.shinichi.library.ImagePreview;
 
-import g.e.a.a.d_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,12 +82,12 @@ public class DownloadImageActivity extends BaseNightModeActivity {
                 }
 
                 // The preview opens at the clicked position over the full list of image paths.
-                a preview = a.l();
-                preview.J(position);
-                preview.F(DownloadImageActivity.this);
-                preview.K(false);
-                preview.I(imagePaths);
-                preview.L();
+                ImagePreview preview = ImagePreview.getInstance();
+                preview.setIndex(position);
+                preview.setContext(DownloadImageActivity.this);
+                preview.setShowDownButton(false);
+                preview.setImageList(imagePaths);
+                preview.start();
             }
         });
         adapter.setOnItemLongClickListener(new BaseViewHolder.OnItemLongClickListener<File>() {
@@ -99,11 +99,10 @@ public class DownloadImageActivity extends BaseNightModeActivity {
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Drops the row at the long-pressed position, then hands the File
-                                // to d_2.a.
+                                // Drops the row at the long-pressed position, then deletes the file.
                                 adapter.removeItem(pos);
                                 imagePaths.remove(pos);
-                                d_2.a(value);
+                                FileUtils.delete(value);
                                 if (deleteDialog != null) {
                                     deleteDialog.dismiss();
                                 }

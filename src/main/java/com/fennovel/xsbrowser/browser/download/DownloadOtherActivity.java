@@ -20,7 +20,7 @@ import com.dorromex.baselib.widget.TitleBar;
 
 import app.download.util.AriaDownloader;
 
-import g.e.a.a.d_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -74,10 +74,9 @@ public class DownloadOtherActivity extends BaseNightModeActivity {
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Drops the row at the long-pressed position, then hands the File
-                                // to d_2.a.
+                                // Drops the row at the long-pressed position, then deletes the file.
                                 adapter.removeItem(pos);
-                                d_2.a(value);
+                                FileUtils.delete(value);
                                 if (deleteDialog != null) {
                                     deleteDialog.dismiss();
                                 }

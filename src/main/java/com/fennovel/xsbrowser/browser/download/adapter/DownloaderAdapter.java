@@ -19,7 +19,7 @@ import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import g.e.a.a.o;
+import com.blankj.utilcode.util.TimeUtils;
 import app.base.AppContext;
 import app.util.ApkInstaller;
 import app.common.base.image.ImageLoader;
@@ -229,11 +229,11 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 int downloadType = object.optInt("downloadType");
                 switch (downloadType) {
                     case 1:
-                        e.a.a.a selector = e.a.a.a.l();
-                        selector.F(itemView.getContext());
-                        selector.K(false);
-                        selector.H(Uri.fromFile(new File(downloadEntity.getFilePath())).toString());
-                        selector.L();
+                        cc.shinichi.library.ImagePreview selector = cc.shinichi.library.ImagePreview.getInstance();
+                        selector.setContext(itemView.getContext());
+                        selector.setShowDownButton(false);
+                        selector.setImage(Uri.fromFile(new File(downloadEntity.getFilePath())).toString());
+                        selector.start();
                         break;
                     case 2:
                         // The installer is skipped when no path is recorded.
@@ -321,7 +321,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                     break;
                 case DownloadEntity.STATE_COMPLETE:
                     setTextOrEmpty(descView, formatFileSize(downloadEntity.getFileSize()));
-                    setTextOrEmpty(dateView, o.a("yyyy/MM/dd").format(new Date(downloadEntity.getCompleteTime())));
+                    setTextOrEmpty(dateView, TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(new Date(downloadEntity.getCompleteTime())));
                     break;
                 case DownloadEntity.STATE_PRE:
                 case DownloadEntity.STATE_POST_PRE:
@@ -417,7 +417,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
             }
             // getEntity and getDownloadEntity are both used for the same task here.
             setTextOrEmpty(descView, formatFileSize(downloadTask.getEntity().getFileSize()));
-            setTextOrEmpty(dateView, o.a("yyyy/MM/dd").format(new Date(downloadTask.getDownloadEntity().getCompleteTime())));
+            setTextOrEmpty(dateView, TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(new Date(downloadTask.getDownloadEntity().getCompleteTime())));
             progressBar.setVisibility(View.GONE);
             stateIcon.setVisibility(View.GONE);
             // Called again because image thumbnails can only load once the file is complete.
