@@ -1,6 +1,7 @@
 package com.fennovel.xsbrowser.main;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -260,6 +261,18 @@ public class MainActivity extends BaseNightModeActivity implements HomeView, Sea
     @Override
     public void onResume() {
         super.onResume();
+        // A URL left by another screen (bookmarks, history) opens in the current tab.
+        String pendingUrl = SearchTracker.getInstance().takePendingUrl();
+        if (!TextUtils.isEmpty(pendingUrl)) {
+            onSearchTextChanged(pendingUrl);
+        }
+    }
+
+    @Override
+    public void onBackToHome() {
+        if (presenter != null) {
+            presenter.backToHome();
+        }
     }
 
     @Override

@@ -361,6 +361,12 @@ public class HomepageFragment extends BaseMvpFragment<TabManager> implements Tab
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getInstance().unsubscribe(this);
+    }
+
+    @Override
     public int getContainerId() {
         return R.id.frame_content;
     }
