@@ -11,7 +11,7 @@ import app.stat.StatHelper;
 import com.fennovel.xsbrowser.browser.tabs.BaseTabFragment;
 // The tab fragments come with their own issues (home tab, video tab, downloads); until one compiles,
 // its import and creation line below stay commented out and that tab is left empty.
-// import com.fennovel.xsbrowser.browser.tabs.downloadtab.DownloadTabFragment;
+import com.fennovel.xsbrowser.browser.tabs.downloadtab.DownloadTabFragment;
 // import com.fennovel.xsbrowser.browser.tabs.hometab.HomeTabFragment;
 // import com.fennovel.xsbrowser.browser.tabs.hometab.NoNewsHomeTabFragment;
 // import com.fennovel.xsbrowser.browser.tabs.videotab.VideoTabFragment;
@@ -41,7 +41,7 @@ public class TabManager extends BasePresenter<TabContainer> {
                 // fragment = VideoTabFragment.newInstance();
                 break;
             case 5:
-                // fragment = DownloadTabFragment.newInstance();
+                fragment = DownloadTabFragment.newInstance();
                 break;
         }
         return fragment;
