@@ -19,7 +19,7 @@ import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import g.e.a.a.o;
+import com.blankj.utilcode.util.TimeUtils;
 import app.base.AppContext;
 import app.util.ApkInstaller;
 import app.common.base.image.ImageLoader;
@@ -82,6 +82,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 return;
             }
             setTextOrEmpty(descView, formatProgress(downloadTask.getDownloadEntity()));
+            progressBar.setVisibility(View.VISIBLE);
             // Percent is 0 to 100, so the max is reset on every update.
             progressBar.setMax(100);
             progressBar.setProgress(downloadTask.getDownloadEntity().getPercent());
@@ -95,6 +96,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 return;
             }
             setTextOrEmpty(descView, formatProgress(downloadTask.getDownloadEntity()));
+            progressBar.setVisibility(View.VISIBLE);
             progressBar.setMax(100);
             progressBar.setProgress(downloadTask.getDownloadEntity().getPercent());
             stateIcon.setImageResource(R.mipmap.base_lib_ic_download_start);
@@ -107,8 +109,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 return;
             }
             setTextOrEmpty(descView, "等待下载中");
-            // The bar is hidden while waiting; onTaskRunning does not make it visible again, only
-            // a fresh bindData does.
+            // The bar is hidden while waiting; onTaskRunning shows it again.
             progressBar.setVisibility(View.GONE);
         }
 
@@ -228,11 +229,11 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 int downloadType = object.optInt("downloadType");
                 switch (downloadType) {
                     case 1:
-                        e.a.a.a selector = e.a.a.a.l();
-                        selector.F(itemView.getContext());
-                        selector.K(false);
-                        selector.H(Uri.fromFile(new File(downloadEntity.getFilePath())).toString());
-                        selector.L();
+                        cc.shinichi.library.ImagePreview selector = cc.shinichi.library.ImagePreview.getInstance();
+                        selector.setContext(itemView.getContext());
+                        selector.setShowDownButton(false);
+                        selector.setImage(Uri.fromFile(new File(downloadEntity.getFilePath())).toString());
+                        selector.start();
                         break;
                     case 2:
                         // The installer is skipped when no path is recorded.
@@ -299,6 +300,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
             // it needs, so nothing carries over from a recycled row.
             progressBar.setVisibility(View.GONE);
             stateIcon.setVisibility(View.GONE);
+            setTextOrEmpty(dateView, null);
             // Set before the null check so that events for the previous item stop updating this
             // row.
             this.currentEntity = data;
@@ -319,7 +321,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                     break;
                 case DownloadEntity.STATE_COMPLETE:
                     setTextOrEmpty(descView, formatFileSize(downloadEntity.getFileSize()));
-                    setTextOrEmpty(dateView, o.a("yyyy/MM/dd").format(new Date(downloadEntity.getCompleteTime())));
+                    setTextOrEmpty(dateView, TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(new Date(downloadEntity.getCompleteTime())));
                     break;
                 case DownloadEntity.STATE_PRE:
                 case DownloadEntity.STATE_POST_PRE:
@@ -415,7 +417,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
             }
             // getEntity and getDownloadEntity are both used for the same task here.
             setTextOrEmpty(descView, formatFileSize(downloadTask.getEntity().getFileSize()));
-            setTextOrEmpty(dateView, o.a("yyyy/MM/dd").format(new Date(downloadTask.getDownloadEntity().getCompleteTime())));
+            setTextOrEmpty(dateView, TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(new Date(downloadTask.getDownloadEntity().getCompleteTime())));
             progressBar.setVisibility(View.GONE);
             stateIcon.setVisibility(View.GONE);
             // Called again because image thumbnails can only load once the file is complete.
