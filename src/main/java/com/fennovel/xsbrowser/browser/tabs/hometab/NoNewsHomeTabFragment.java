@@ -21,7 +21,7 @@ import app.ad.config2.AdManager;
 import app.util.JsonUtils;
 import app.hotword.HotWordManager;
 import app.ad.config.AdConfig;
-import modules.browser.core.search.SearchTracker;
+import lib.browser.app.search.SearchTracker;
 import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;

@@ -1,0 +1,9 @@
+package mirrorb.android.content;
+
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
+public class ContentResolverHelper {
+
+    public static int level() {
+        return -1;
+    }
+}
