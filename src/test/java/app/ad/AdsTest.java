@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ad.core.AdRequest;
@@ -24,6 +31,7 @@ import app.ad.config2.AdManager;
 import app.ad.flow.AdChain;
 import app.ad.flow.AdContainer;
 import app.ad.flow.AdEventListener;
+import app.ad.flow.jump.AdClickHandler;
 import app.ads.AdSdkInitializer;
 import app.ads.AdViewFactory;
 import app.base.TestApp;
@@ -90,5 +98,27 @@ public class AdsTest {
 
         assertEquals("splash", AdManager.getInstance().getAdPlace("10018splashUQ").getAdType());
         assertEquals(9, AdManager.getInstance().getOperationData("10018operationKB").size());
+    }
+
+    /** The web screen's route, for as long as no screen of the build declares it. */
+    @Route(path = "/base/h5")
+    public static class H5Page extends Activity {
+    }
+
+    @Test
+    public void h5OperationClickOpensWebPageWithItsUrl() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityInfo page = new ActivityInfo();
+        page.name = H5Page.class.getName();
+        page.packageName = app.getPackageName();
+        shadowOf(app.getPackageManager()).addOrUpdateActivity(page);
+        ARouter.init(app);
+
+        AdClickHandler.getInstance().handleClick(
+                AdManager.getInstance().getAdSource("10018operationVQ").getOperationData().get(0));
+
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("https://act.example.com/welfare", intent.getStringExtra("url"));
+        assertEquals("福利", intent.getStringExtra("title"));
     }
 }
