@@ -95,7 +95,7 @@ public abstract class AppContext extends Application {
     }
 
     public void initApp() {
-        if (!isAgreementAccepted()) {
+        if (isAgreementAccepted()) {
             initSdks();
             // MMKV is initialized before initOnLaunch, which reads and writes through MmkvUtils.
             JPushInterface.init(this);

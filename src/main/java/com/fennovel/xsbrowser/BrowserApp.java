@@ -2,7 +2,9 @@ package com.fennovel.xsbrowser;
 
 import android.app.Activity;
 
-import com.qq.e.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.fennovel.jmbrowser.R;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -15,7 +17,6 @@ import app.util.ApkInstaller;
 import app.base.util.AppStateUtils;
 import com.dorromex.baselib.utils.StringUtils;
 import app.security.PasswordStore;
-import g.e.a.a.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ public class BrowserApp extends AppContext {
 
     @Override
     public boolean isAgreementAccepted() {
-        return k_2.b().a("sp_key_agreement", true);
+        return !SPUtils.getInstance().getBoolean("sp_key_agreement", true);
     }
 
     @Override
@@ -78,7 +79,7 @@ public class BrowserApp extends AppContext {
             @Override
             public void loadAd(Activity activity) {
                 // This route matches the @Route path declared on HotSplashActivity.
-                g.a.a.a.d.a.c().a("/browser/hotSplash").navigation();
+                ARouter.getInstance().build("/browser/hotSplash").navigation();
             }
 
             @Override
@@ -105,7 +106,7 @@ public class BrowserApp extends AppContext {
     @Override
     public void onCreate() {
         super.onCreate();
-        g.a.a.a.d.a.d(this);
+        ARouter.init(this);
         // Application.onCreate runs in every process of the app, so the hot splash is registered
         // only in the main one.
         if(AppStateUtils.isMainProcess(AppContext.getInstance())){

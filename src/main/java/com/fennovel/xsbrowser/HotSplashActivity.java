@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennovel.jmbrowser.R;
 import com.fennovel.xsbrowser.widget.lock.gesture.GestureLockLayout;
 import com.fennovel.xsbrowser.widget.lock.number.NumberLockLayout;
@@ -49,7 +50,7 @@ public class HotSplashActivity extends BaseNightModeActivity {
      */
     public final void proceedToHome(){
         if(readyToProceed){
-            g.a.a.a.d.a.c().a("/browser/homepage").navigation();
+            ARouter.getInstance().build("/browser/homepage").navigation();
             finish();
         }else{
             // 之后跳转

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennovel.jmbrowser.R;
 import com.fennovel.xsbrowser.widget.lock.gesture.GestureLockLayout;
@@ -33,8 +35,7 @@ import app.base.display.DensityUtils;
 import app.stat.StatHelper;
 import com.dorromex.baselib.utils.StringUtils;
 import com.dorromex.baselib.utils.ToastUtils;
-import g.e.a.a.k_2;
-import g.t.a.b;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Splash page with route: "/browser/splash"
@@ -55,7 +56,7 @@ public class SplashActivity extends BaseNightModeActivity {
 
     public boolean readyToNavigate;
 
-    public b permissionRequest;
+    public RxPermissions permissionRequest;
     public AgreementDialog agreementDialog;
 
     public AdViewFactory adManager;
@@ -81,7 +82,8 @@ public class SplashActivity extends BaseNightModeActivity {
 
         ImmersionBar.with(this)
                 .statusBarColor(R.color.transparent)
-                .fullScreen(true);
+                .fullScreen(true)
+                .init();
 
         initViews();
 
@@ -141,7 +143,7 @@ public class SplashActivity extends BaseNightModeActivity {
 
         if (readyToNavigate) {
             // Navigate to homepage
-            g.a.a.a.d.a.c().a("/browser/homepage").navigation();
+            ARouter.getInstance().build("/browser/homepage").navigation();
             finish();
         } else {
             readyToNavigate = true;
@@ -210,7 +212,7 @@ public class SplashActivity extends BaseNightModeActivity {
                 } else {
                     if (handler != null) {
                         lockedTips.setVisibility(View.VISIBLE);
-                        lockedTips.setText("");
+                        lockedTips.setText("密码错误");
 
                         handler.postDelayed(new Runnable() {
                             @Override
@@ -240,7 +242,7 @@ public class SplashActivity extends BaseNightModeActivity {
         numberLockedContainer.setVisibility(View.VISIBLE);
         lockedViewContainer.setVisibility(View.GONE);
 
-        numberLockLayout.setTitle("");
+        numberLockLayout.setTitle("输入4位数字密码");
         numberLockLayout.setMode(1);
         numberLockLayout.setAnswer(PasswordStore.getInstance().getNumberPassword());
         numberLockLayout.setLockVerifyListener(new NumberLockLayout.NumberLockListener() {
@@ -250,7 +252,7 @@ public class SplashActivity extends BaseNightModeActivity {
                     numberLockedContainer.setVisibility(View.GONE);
                     showSplashAd();
                 } else {
-                    ToastUtils.showToast("");
+                    ToastUtils.showToast("密码错误");
                 }
             }
         });
@@ -270,12 +272,12 @@ public class SplashActivity extends BaseNightModeActivity {
      * Request runtime permissions
      */
     public final void requestPermissions() {
-        permissionRequest = new b(this);
+        permissionRequest = new RxPermissions(this);
         permissionRequest
-                .n(Manifest.permission.READ_PHONE_STATE,
+                .request(Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .F(
+                .subscribe(
                         permissions -> showLockScreen(),
                         throwable -> navigateToHome()
                 );
@@ -319,7 +321,7 @@ public class SplashActivity extends BaseNightModeActivity {
      * Check agreement
      */
     public final void checkAgreement() {
-        if (k_2.b().a("sp_key_agreement", true)) {
+        if (SPUtils.getInstance().getBoolean("sp_key_agreement", true)) {
             agreementDialog = new AgreementDialog(this, StringUtils.getString(R.string.agreement), "");
             agreementDialog.setAgreementListener(new AgreementDialog.AgreementListener() {
                 @Override
@@ -330,7 +332,7 @@ public class SplashActivity extends BaseNightModeActivity {
                 @Override
                 public void onAccept() {
                     requestPermissions();
-                    k_2.b().h("sp_key_agreement", false);
+                    SPUtils.getInstance().put("sp_key_agreement", false);
                     AppContext.getInstance().initApp();
                     AdManager.getInstance().release();
                     SearchHistory.getInstance().clear();
