@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalladex.adshell.http.AdBean;
 
 import app.base.AppContext;
-import app.base.jump.download.DownloadAction;
+import app.download.util.AriaDownloader;
 
 public class AdClickHandler {
     /**
@@ -27,7 +27,7 @@ public class AdClickHandler {
         return instance;
     }
 
-    public void route(AdBean.OperationData operationData) {
+    public void handleClick(AdBean.OperationData operationData) {
         if (operationData == null) {
             return;
         }
@@ -53,9 +53,7 @@ public class AdClickHandler {
                 break;
             case "download":
                 if (!TextUtils.isEmpty(url)) {
-                    DownloadAction action = new DownloadAction();
-                    action.init();
-                    action.start(url);
+                    AriaDownloader.getInstance().startDownload(url, null, null, null);
                 }
                 break;
             case "deeplink":
