@@ -21,8 +21,13 @@ import modules.ad.shell.manager.AdManager;
 import app.util.JsonUtils;
 import app.hotword.HotWordManager;
 import app.ad.config.AdConfig;
+<<<<<<< HEAD
 import modules.browser.core.search.SearchTracker;
 import com.blankj.utilcode.util.CollectionUtils;
+=======
+import lib.browser.app.search.SearchTracker;
+import modules.common.util.collection.CollectionUtils;
+>>>>>>> wt-main
 
 import java.util.List;
 
