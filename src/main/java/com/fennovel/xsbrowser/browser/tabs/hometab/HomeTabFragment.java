@@ -52,13 +52,8 @@ import app.common.ConstantsHolder;
 import app.common.ResultCode;
 import app.hotword.HotWordManager;
 import app.ad.config.AdConfig;
-<<<<<<< HEAD
 import app.network2.RetrofitFactory;
-import modules.browser.core.search.SearchTracker;
-=======
-import app.network.ApiClient;
 import lib.browser.app.search.SearchTracker;
->>>>>>> wt-main
 import modules.browser.core.web.search.SearchEngine;
 import com.blankj.utilcode.util.CollectionUtils;
 

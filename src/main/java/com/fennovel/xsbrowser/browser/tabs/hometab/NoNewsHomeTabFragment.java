@@ -21,13 +21,8 @@ import modules.ad.shell.manager.AdManager;
 import app.util.JsonUtils;
 import app.hotword.HotWordManager;
 import app.ad.config.AdConfig;
-<<<<<<< HEAD
-import modules.browser.core.search.SearchTracker;
-import com.blankj.utilcode.util.CollectionUtils;
-=======
 import lib.browser.app.search.SearchTracker;
-import modules.common.util.collection.CollectionUtils;
->>>>>>> wt-main
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
