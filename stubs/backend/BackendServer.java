@@ -55,6 +55,15 @@ public class BackendServer {
         }
     }
 
+    /** An answer sent as it is, neither wrapped nor encrypted (e.g. a search engine's suggestion list). */
+    public static class Raw {
+        public final String text;
+
+        public Raw(String text) {
+            this.text = text;
+        }
+    }
+
     /** One request as the server saw it; the encrypted form field "data" is decrypted. */
     public static class Call {
         public String method;
@@ -188,6 +197,7 @@ public class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         Call call = new Call();
         Answer answer;
+        Object result = null;
         try {
             call.method = exchange.getRequestMethod();
             call.path = exchange.getRequestURI().getPath();
@@ -206,13 +216,14 @@ public class BackendServer {
             if (handler == null) {
                 answer = new Answer(404, "not found: " + call.path, null);
             } else {
-                Object result = handler.handle(call);
+                result = handler.handle(call);
                 answer = result instanceof Answer ? (Answer) result : new Answer(0, "success", result);
             }
         } catch (Exception e) {
             answer = new Answer(500, String.valueOf(e), null);
         }
-        byte[] out = Encryptor.encrypt(gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        String text = result instanceof Raw ? ((Raw) result).text : Encryptor.encrypt(gson.toJson(answer));
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {

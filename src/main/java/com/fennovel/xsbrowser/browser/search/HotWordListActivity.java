@@ -18,7 +18,7 @@ import com.dorromex.baselib.nightmode.BaseNightModeActivity;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
 import app.hotword.HotWordManager;
-import lib.browser.core.search.history.SearchHistory;
+import com.browser.app.search.engine.SearchEngineManager;
 
 @Route(path = "/browser/hotWordList")
 public class HotWordListActivity extends BaseNightModeActivity {
@@ -57,9 +57,9 @@ public class HotWordListActivity extends BaseNightModeActivity {
         adapter.setOnItemClickListener(new BaseViewHolder.OnItemClickListener<HotWordBean.Word>() {
             @Override
             public void onItemClick(HotWordBean.Word model, int position) {
-                // A null item adds no history entry, but the tap still navigates to the homepage.
+                // A null item searches nothing, but the tap still navigates to the homepage.
                 if (null  != model) {
-                    SearchHistory.getInstance().addHistory(model.getWord());
+                    SearchEngineManager.getInstance().search(model.getWord());
                 }
                 // This screen is not finished, so back from the homepage returns to the list.
                 ARouter.getInstance().build("/browser/homepage").navigation();

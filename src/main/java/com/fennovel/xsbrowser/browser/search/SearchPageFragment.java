@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.log.Logger;
 import app.hotword.HotWordManager;
 import app.network2.RetrofitFactory;
@@ -348,7 +349,7 @@ public class SearchPageFragment extends BaseFragment {
         // ImmersionBar needs the fragment's view, so this does nothing before the view exists.
         if (getView() == null) return;
         ImmersionBar.with(this)
-                .statusBarColor(com.just.agentweb.R.color.white)
+                .statusBarColor(R.color.search_status_bar)
                 .statusBarDarkFont(true)
                 .statusBarAlpha(0)
                 .init();
@@ -373,9 +374,9 @@ public class SearchPageFragment extends BaseFragment {
         // response can reach the list; the subscription runs on the main thread, which is why the
         // views are touched directly in the callback.
         suggestDisposable = RetrofitFactory.getInstance().getFileService().fetch(url)
-                .I(Schedulers.a()).z(AndroidSchedulers.mainThread())
-                .F(body -> {
-                    String json = body.S();
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(body -> {
+                    String json = body.string();
                     if (json == null) return;
                     if (TextUtils.isEmpty(json)) return;
                     List<SuggestAdapter.SuggestItem> suggestItems = new ArrayList<>();
@@ -408,7 +409,7 @@ public class SearchPageFragment extends BaseFragment {
 
                     // The list and the empty-state text are switched together so that exactly one
                     // of them is visible.
-                    if(g.e.a.a.c_2.a(suggestItems)) {
+                    if(CollectionUtils.isEmpty(suggestItems)) {
                         suggestList.setVisibility(View.GONE);
                         noSuggestText.setVisibility(View.VISIBLE);
                     } else {
@@ -452,7 +453,7 @@ public class SearchPageFragment extends BaseFragment {
 
         // Cached words are shown at once. Otherwise they are fetched, and loadHotWords runs from
         // the callback.
-        if(!g.e.a.a.c_2.a(HotWordManager.getInstance().getWords2())) {
+        if(!CollectionUtils.isEmpty(HotWordManager.getInstance().getWords2())) {
             loadHotWords();
         } else {
             HotWordManager.getInstance().fetchWords(new HotWordManager.LoadCallback() {
@@ -529,7 +530,7 @@ public class SearchPageFragment extends BaseFragment {
         // At most 4 words are shown. An empty pick hides the whole hot word area, including its
         // title.
         List<HotWordBean.Word> words = HotWordManager.getInstance().pickWords(4);
-        if (!g.e.a.a.c_2.a(words)) {
+        if (!CollectionUtils.isEmpty(words)) {
             hotWordAdapter.setData(words);
             hotWordLayout.setVisibility(View.VISIBLE);
         } else {
@@ -545,7 +546,7 @@ public class SearchPageFragment extends BaseFragment {
         List<HistoryEntity> historyEntityList = BrowserDatabase.getInstance().historyDao().getAll();
         // Visibility follows emptiness, but the adapter is still given the list so that stale rows
         // are replaced.
-        if (!g.e.a.a.c_2.a(historyEntityList)) {
+        if (!CollectionUtils.isEmpty(historyEntityList)) {
             historyLayout.setVisibility(View.VISIBLE);
         } else {
             historyLayout.setVisibility(View.GONE);

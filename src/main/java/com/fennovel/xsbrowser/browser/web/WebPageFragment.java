@@ -33,7 +33,8 @@ import com.just.agentweb.WebViewClient;
 import com.dorromex.baselib.base.web.BaseAgentWebViewFragment;
 import com.dorromex.baselib.base.web.BrowserWebView;
 
-import e.a.a.j.b.d_2;
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.view.listener.OnDownloadClickListener;
 
 import app.base.common.bus.EventBus;
 import app.stat.StatEvent;
@@ -41,7 +42,7 @@ import app.stat.StatHelper;
 import app.common.EmptyHolder;
 import app.browser.core.feature.BrowserConfig;
 import app.browser.core.feature.BrowserConfigListener;
-import app.browser.core.feature.bookmark.WebBookmarkManager;
+import app.browser.core.storage.manager.BrowserDataManager;
 import app.download.util.AriaDownloader;
 import app.download.util.WebDownloadListener;
 import app.browser.core.feature.js.PageScriptManager;
@@ -286,7 +287,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
                                             if (agentWeb.getWebCreator().getWebView() != null) {
                                                 String name = agentWeb.getWebCreator().getWebView().getTitle();
                                                 String url = agentWeb.getWebCreator().getWebView().getUrl();
-                                                WebBookmarkManager.getInstance().addBookmark(name, url);
+                                                BrowserDataManager.getInstance().addBookmark(name, url);
                                             }
                                         }
                                     }
@@ -509,22 +510,22 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
 
                         tvCheckPic.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
-                                e.a.a.a imagePreview = e.a.a.a.l();
-                                imagePreview.F(getActivity());
-                                imagePreview.H(webView.getHitTestResult().getExtra());
-                                imagePreview.G(new d_2() {
+                                ImagePreview imagePreview = ImagePreview.getInstance();
+                                imagePreview.setContext(getActivity());
+                                imagePreview.setImage(webView.getHitTestResult().getExtra());
+                                imagePreview.setDownloadClickListener(new OnDownloadClickListener() {
                                     @Override
-                                    public boolean a() {
+                                    public boolean isInterceptDownload() {
                                         return true;
                                     }
 
                                     @Override
-                                    public void b(Activity activity, View view, int v) {
+                                    public void onClick(Activity activity, View view, int v) {
                                         AriaDownloader.getInstance().startDownload(webView.getHitTestResult().getExtra(),
                                                 null, null, +System.currentTimeMillis() + ".jpg");
                                     }
                                 });
-                                imagePreview.L();
+                                imagePreview.start();
                                 popWindow.dismiss();
                                 StatEvent statEvent = new StatEvent();
                                 statEvent.setEventName("web_menu_check_picture");
@@ -633,7 +634,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
                 // Every title that is not null is saved as a history entry, so one page can be
                 // saved more than once if its title changes.
                 if (webView != null && s != null) {
-                    WebBookmarkManager.getInstance().addHistory(s, webView.getUrl());
+                    BrowserDataManager.getInstance().addHistory(s, webView.getUrl());
                     searchText.setText(s);
                 }
             }

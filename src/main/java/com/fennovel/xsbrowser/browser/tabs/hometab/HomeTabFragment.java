@@ -54,7 +54,7 @@ import app.hotword.HotWordManager;
 import app.ad.config.AdConfig;
 import app.network2.RetrofitFactory;
 import lib.browser.app.search.SearchTracker;
-import modules.browser.core.web.search.SearchEngine;
+import com.browser.app.search.engine.SearchEngineManager;
 import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
@@ -595,7 +595,7 @@ public class HomeTabFragment extends BaseTabFragment {
                             public void onClick(View v) {
                                 // Tapping the weather searches for the city name followed by the
                                 // word for weather.
-                                SearchEngine.getInstance().search(weather.getCity() + "天气");
+                                SearchEngineManager.getInstance().search(weather.getCity() + "天气");
                             }
                         });
                     }

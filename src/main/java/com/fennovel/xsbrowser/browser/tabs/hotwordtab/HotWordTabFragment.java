@@ -15,7 +15,7 @@ import com.fennovel.xsbrowser.browser.tabs.BaseTabFragment;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
 import app.hotword.HotWordManager;
-import lib.browser.core.search.engine.SearchManager;
+import com.browser.app.search.engine.SearchEngineManager;
 import app.log.Logger;
 
 /**
@@ -59,7 +59,7 @@ public class HotWordTabFragment extends BaseTabFragment {
             public void onItemClick(HotWordBean.Word word, int position) {
                 // Null entries are ignored instead of searching for nothing.
                 if (word != null) {
-                    SearchManager.getInstance().search(word.getWord());
+                    SearchEngineManager.getInstance().search(word.getWord());
                 }
             }
         });
@@ -71,12 +71,12 @@ public class HotWordTabFragment extends BaseTabFragment {
      */
     public final void refreshHotWordList() {
         Logger.log("refreshHotWordList");
-        HotWordManager.getInstance().loadHotWords(new HotWordManager.LoadCallback() {
+        HotWordManager.getInstance().fetchWords(new HotWordManager.LoadCallback() {
             @Override
             public void onLoaded() {
                 // Runs after the adapter is created in initRecyclerView, so refreshes before that
                 // point would find it null.
-                adapter.setData(HotWordManager.getInstance().getHotWords());
+                adapter.setData(HotWordManager.getInstance().getWords2());
             }
         });
     }
