@@ -93,13 +93,13 @@ public class StartApp {
         }
     }
 
-    /** Runs the main looper until the app starts another activity, for up to ten seconds. */
+    /** Runs the main looper until the app starts another of its activities, for up to ten seconds. */
     private static Intent awaitNextActivity(Application app) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
+            if (next != null && next.getComponent() != null) {
+                return next; // (the system's permission screen has no component)
             }
             Thread.sleep(100);
         }
