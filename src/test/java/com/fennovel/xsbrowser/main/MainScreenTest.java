@@ -10,11 +10,11 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.Utils;
 import com.fennovel.jmbrowser.R;
 import com.fennovel.xsbrowser.BrowserApp;
 import com.fennovel.xsbrowser.browser.BrowserTabFragment;
 import com.fennovel.xsbrowser.browser.homepage.HomepageFragment;
+import com.fennovel.xsbrowser.browser.tabs.downloadtab.DownloadTabFragment;
 import com.fennovel.xsbrowser.widget.overview.views.OverviewStackView;
 
 import java.time.Duration;
@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,18 +35,20 @@ import app.network2.RetrofitFactory;
 import app.pagenav.PageSwitcher;
 import app.storage.MmkvUtils;
 import app.theme.NightModeManager;
+import lib.browser.app.search.SearchTracker;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BrowserApp.class)
 public class MainScreenTest {
+    ActivityController<MainActivity> controller;
     MainActivity activity;
 
     @Before
     public void setUp() {
         System.setProperty(RetrofitFactory.SERVER_URL_PROPERTY, "http://127.0.0.1:9/");
-        Utils.init(RuntimeEnvironment.getApplication());
         MmkvUtils.initialize(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     void idle() {
@@ -98,10 +101,11 @@ public class MainScreenTest {
         assertTrue(second.isHidden());
 
         tapBar(2);
-        stack().cards.get(1).content.findViewById(R.id.tv_card_close).performClick();
+        stack().cards.get(0).content.findViewById(R.id.tv_card_close).performClick();
         idle();
         assertEquals(1, activity.presenter.getTabs().size());
-        assertFalse(second.isAdded());
+        assertFalse(first.isAdded());
+        assertTrue(second.isVisible());
 
         for (int i = 1; i < 8; i++) {
             tapBar(2);
@@ -112,6 +116,12 @@ public class MainScreenTest {
         activity.tabSwitchLayout.addButton.performClick();
         assertEquals("最多只能添加8个", ShadowToast.getTextOfLatestToast());
         assertEquals(8, activity.presenter.getTabs().size());
+
+        activity.tabSwitchLayout.removeButton.performClick();
+        idle();
+        assertEquals(1, activity.presenter.getTabs().size());
+        assertTrue(activity.presenter.getCurrentTab().isVisible());
+        assertEquals(View.GONE, activity.tabSwitchLayout.getVisibility());
     }
 
     @Test
@@ -142,5 +152,17 @@ public class MainScreenTest {
         idle();
         assertFalse(NightModeManager.getInstance().isNightMode());
         assertEquals(null, activity.nightMaskView.getParent());
+    }
+
+    @Test
+    public void barTabSwitchesTheContentAndAPendingUrlOpensOnResume() {
+        tapBar(1);
+        assertTrue(homepage().presenter.currentFragment instanceof DownloadTabFragment);
+        assertTrue(homepage().presenter.currentFragment.isVisible());
+
+        SearchTracker.getInstance().setPendingUrl("https://example.com/");
+        controller.pause().resume();
+        assertEquals("https://example.com/", activity.presenter.getTabs().get(activity.presenter.getCurrentIndex()).getUrl());
+        assertEquals(null, SearchTracker.getInstance().takePendingUrl());
     }
 }
