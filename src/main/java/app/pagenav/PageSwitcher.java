@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.fennovel.xsbrowser.browser.homepage.HomepageFragment;
+import com.fennovel.xsbrowser.browser.web.WebPageFragment;
 
 import app.common.base.arch.mvp.BasePresenter;
 
@@ -15,8 +16,10 @@ import app.common.base.arch.mvp.BasePresenter;
  */
 public class PageSwitcher extends BasePresenter<PageContainer> {
     public static final String TAG_HOMEPAGE = "page_homepage";
+    public static final String TAG_WEB_PAGE = "page_web";
 
     public Fragment homepage;
+    public WebPageFragment webPage;
     public Fragment current;
 
     public void showHomepage(FragmentManager fragmentManager) {
@@ -33,25 +36,51 @@ public class PageSwitcher extends BasePresenter<PageContainer> {
     }
 
     /**
-     * Opens url in this tab's web page. The web page half (WebPageFragment) is not in yet.
+     * Opens url in this tab's web page: the page is made on first use, later urls load in it.
      */
     public void openSearch(FragmentManager fragmentManager, String title, String url) {
+        if (webPage == null) {
+            webPage = WebPageFragment.newInstance(url);
+            fragmentManager.beginTransaction().add(view.getContainerId(), webPage, TAG_WEB_PAGE).commitNowAllowingStateLoss();
+        } else {
+            webPage.loadUrl2(url);
+        }
+        showWebPage(fragmentManager, TAG_WEB_PAGE);
     }
 
     public void showWebPage(FragmentManager fragmentManager, String tag) {
+        if (webPage == null) {
+            return;
+        }
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (current != null && current != webPage) {
+            transaction.hide(current);
+        }
+        transaction.show(webPage).commitNowAllowingStateLoss();
+        current = webPage;
     }
 
     /**
-     * True when Back was used by the tab's web page; false on the home page.
+     * True when Back was used by the tab's web page (its previous page, or else the home page);
+     * false on the home page.
      */
     public boolean onBackPressed() {
-        return false;
+        if (webPage == null || current != webPage) {
+            return false;
+        }
+        if (!webPage.goBack()) {
+            showHomepage(webPage.requireFragmentManager());
+        }
+        return true;
     }
 
     public void refresh() {
+        if (webPage != null && current == webPage) {
+            webPage.reloadPage();
+        }
     }
 
     public String getTitle() {
-        return "首页";
+        return webPage != null && current == webPage ? webPage.getPageTitle() : "首页";
     }
 }

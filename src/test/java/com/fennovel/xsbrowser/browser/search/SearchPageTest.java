@@ -4,22 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.browser.app.search.engine.SearchEngineManager;
 import com.fennovel.jmbrowser.R;
+import com.fennovel.xsbrowser.BrowserApp;
 import com.fennovel.xsbrowser.browser.search.adapter.SuggestAdapter;
+import com.fennovel.xsbrowser.browser.web.WebPageFragment;
 import com.fennovel.xsbrowser.database.BrowserDatabase;
 import com.fennovel.xsbrowser.database.entity.WebHistoryEntity;
+import com.fennovel.xsbrowser.main.MainActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -29,45 +32,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.base.TestApp;
 import app.browser.main.search.history.SearchHistory;
 import app.hotword.HotWordManager;
 import app.network2.RetrofitFactory;
+import app.pagenav.PageSwitcher;
+import app.storage.MmkvUtils;
 import backend.BackendServer;
 import backend.BrowseRoutes;
 import lib.browser.app.search.SearchTracker;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
+@Config(application = BrowserApp.class)
 public class SearchPageTest {
     private BackendServer backend;
-    private final List<String> opened = new ArrayList<>();
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         backend = BackendServer.start();
         new BrowseRoutes(backend);
-        ARouter.init(RuntimeEnvironment.getApplication());
         RetrofitFactory.instance = null;
         BrowserDatabase.instance = null;
         HotWordManager.instance = null;
-        SearchTracker.getInstance().register(new SearchTracker.SearchListener() {
-            @Override
-            public void onSearchTextChanged(String url) {
-                opened.add(url);
-            }
-
-            @Override
-            public void onBackToHome() {
-            }
-        });
+        Utils.init(RuntimeEnvironment.getApplication());
+        MmkvUtils.initialize(RuntimeEnvironment.getApplication());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        SearchTracker.getInstance().unregister();
+        BrowserDatabase.getInstance().close();
         backend.stop();
     }
 
@@ -79,40 +76,55 @@ public class SearchPageTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private SearchPageActivity launch() {
-        SearchPageActivity activity = Robolectric.buildActivity(SearchPageActivity.class).setup().get();
+    /** Opens the search page the way the page bars do. */
+    private SearchPageActivity openSearchPage() {
+        SearchTracker.getInstance().openSearch("", "");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SearchPageActivity page = Robolectric.buildActivity(SearchPageActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return page;
+    }
+
+    private SearchPageActivity type(String text) {
+        SearchPageActivity page = openSearchPage();
+        ((EditText) page.findViewById(R.id.et_search)).setText(text);
+        page.findViewById(R.id.tv_go).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /** The URL the current tab's web page loaded last. */
+    private String loadedUrl() {
+        WebPageFragment web = (WebPageFragment) main.presenter.getCurrentTab().getChildFragmentManager()
+                .findFragmentByTag(PageSwitcher.TAG_WEB_PAGE);
+        assertTrue(web.isVisible());
+        return shadowOf(web.webView).getLastLoadedUrl();
     }
 
     @Test
-    public void typedWordOpensChosenEngineSearchAndIsRecorded() {
+    public void typedAddressLoadsThatUrlInTheWebPage() {
+        SearchPageActivity page = type("m.example.com/news?id=1");
+
+        assertTrue(page.isFinishing());
+        assertEquals("http://m.example.com/news?id=1", loadedUrl());
+    }
+
+    @Test
+    public void typedWordLoadsChosenEngineSearchAndIsRecorded() {
         SearchEngineManager.getInstance().setEngine(2);
-        SearchPageActivity activity = launch();
-        ((EditText) activity.findViewById(R.id.et_search)).setText("天气 预报");
-        activity.findViewById(R.id.tv_go).performClick();
+        type("天气 预报");
 
-        assertEquals("https://cn.bing.com/search?q=" + Uri.encode("天气 预报"), opened.get(0));
+        assertEquals("https://cn.bing.com/search?q=" + Uri.encode("天气 预报"), loadedUrl());
         assertEquals("天气 预报", BrowserDatabase.getInstance().historyDao().getAll().get(0).getWord());
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void typedAddressOpensThatUrl() {
-        SearchEngineManager.getInstance().search("m.example.com/news?id=1");
-        SearchEngineManager.getInstance().search(" https://example.org/a?b=1 ");
-
-        assertEquals("http://m.example.com/news?id=1", opened.get(0));
-        assertEquals("https://example.org/a?b=1", opened.get(1));
     }
 
     @Test
     public void suggestionsListLocalHistoryFirst() throws Exception {
         BrowserDatabase.getInstance().webHistoryDao().insert(new WebHistoryEntity("本地天气网", "http://weather.example/", 1L));
-        SearchPageActivity activity = launch();
-        ((EditText) activity.findViewById(R.id.et_search)).setText("天气");
-        RecyclerView suggest = activity.findViewById(R.id.recycler_suggest);
-        await(() -> suggest.getAdapter() != null && suggest.getAdapter().getItemCount() > 1);
+        SearchPageActivity page = openSearchPage();
+        ((EditText) page.findViewById(R.id.et_search)).setText("天气");
+        RecyclerView suggest = page.findViewById(R.id.recycler_suggest);
+        await(() -> suggest.getAdapter().getItemCount() > 1);
 
         List<SuggestAdapter.SuggestItem> items = ((SuggestAdapter) suggest.getAdapter()).dataList;
         assertTrue(items.get(0).isHistory());
@@ -126,32 +138,36 @@ public class SearchPageTest {
         SearchHistory.getInstance().addHistory("新闻");
         SearchHistory.getInstance().addHistory("天气");
         SearchHistory.getInstance().addHistory("新闻");
-        SearchPageActivity activity = launch();
-        RecyclerView history = activity.findViewById(R.id.recycler_history);
+        SearchPageActivity page = openSearchPage();
+        RecyclerView history = page.findViewById(R.id.recycler_history);
         assertEquals(2, history.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_history).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.linear_history).getVisibility());
 
-        activity.findViewById(R.id.img_delete).performClick();
+        page.findViewById(R.id.img_delete).performClick();
 
         assertEquals(0, history.getAdapter().getItemCount());
-        assertEquals(View.GONE, activity.findViewById(R.id.linear_history).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.linear_history).getVisibility());
         assertTrue(BrowserDatabase.getInstance().historyDao().getAll().isEmpty());
     }
 
     @Test
     public void hotWordTapSearchesIt() throws Exception {
-        SearchPageActivity activity = launch();
-        RecyclerView hot = activity.findViewById(R.id.recycler_hot_word);
+        SearchPageActivity page = openSearchPage();
+        RecyclerView hot = page.findViewById(R.id.recycler_hot_word);
         await(() -> hot.getChildCount() == 4);
+        String word = ((TextView) hot.getChildAt(0).findViewById(R.id.tv_hot_word)).getText().toString();
         hot.getChildAt(0).performClick();
-        String word = ((android.widget.TextView) hot.getChildAt(0).findViewById(R.id.tv_hot_word)).getText().toString();
-        assertEquals("https://www.baidu.com/s?wd=" + Uri.encode(word), opened.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://www.baidu.com/s?wd=" + Uri.encode(word), loadedUrl());
 
         HotWordListActivity list = Robolectric.buildActivity(HotWordListActivity.class).setup().get();
-        RecyclerView ranked = list.findViewById(R.id.recycler_hot_list);
         shadowOf(Looper.getMainLooper()).idle();
-        ranked.getChildAt(1).performClick();
-        assertEquals("https://www.baidu.com/s?wd=" + Uri.encode("世界杯赛程"), opened.get(1));
+        ((RecyclerView) list.findViewById(R.id.recycler_hot_list)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("https://www.baidu.com/s?wd=" + Uri.encode("世界杯赛程"), loadedUrl());
         assertEquals("世界杯赛程", BrowserDatabase.getInstance().historyDao().getAll().get(0).getWord());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
