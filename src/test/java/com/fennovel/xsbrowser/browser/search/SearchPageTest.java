@@ -41,7 +41,6 @@ import app.network2.RetrofitFactory;
 import app.pagenav.PageSwitcher;
 import app.storage.MmkvUtils;
 import backend.BackendServer;
-import backend.BrowseRoutes;
 import lib.browser.app.search.SearchTracker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +52,6 @@ public class SearchPageTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendServer.start();
-        new BrowseRoutes(backend);
         RetrofitFactory.instance = null;
         BrowserDatabase.instance = null;
         HotWordManager.instance = null;
