@@ -75,7 +75,6 @@ public abstract class BaseAgentWebViewFragment extends BaseFragment {
     public void onDestroyView() {
         if (agentWeb != null) {
             agentWeb.getWebLifeCycle().onDestroy();
-            agentWeb = null;
         }
         super.onDestroyView();
     }
