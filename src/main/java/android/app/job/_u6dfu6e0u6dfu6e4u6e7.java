@@ -1,0 +1,9 @@
+package android.app.job;
+
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
+public class _u6dfu6e0u6dfu6e4u6e7 {
+
+    public static int _ۣۣ۟۠ۧ() {
+        return 1;
+    }
+}

@@ -1,0 +1,9 @@
+package com.fenmetra.core.gate.flow;
+
+/** Helper bucket of the obfuscated own files: predicate answers and plain calls. */
+public class FlowGate {
+
+    public static int state() {
+        return 1;
+    }
+}
