@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.dorromex.baselib.web.H5Activity;
 import com.fennovel.jmbrowser.R;
+import com.fennovel.xsbrowser.main.MainActivity;
 import com.fennovel.xsbrowser.widget.lock.gesture.GestureLockLayout;
 
 import java.time.Duration;
@@ -51,7 +52,7 @@ import backend.BackendServer;
 public class StartTest {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-    private static final String MAIN = "com.fennovel.xsbrowser.main.MainActivity";
+    private static final String MAIN = MainActivity.class.getName();
     private Application app;
     private BackendServer backend;
 
