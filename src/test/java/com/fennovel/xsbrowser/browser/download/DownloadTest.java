@@ -54,6 +54,8 @@ public class DownloadTest {
         backend = BackendServer.start();
         RetrofitFactory.instance = null;
         files = DownloadFileServer.start();
+        // Another test of this run may have made the downloader; it registers with Aria anew for this app.
+        AriaDownloader.instance = null;
         app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
         // INTERNET is granted at install on a device; Aria checks it before it cancels a task.
@@ -104,9 +106,10 @@ public class DownloadTest {
 
         String apk = files.url("app.apk");
         AriaDownloader.getInstance().startDownload(apk, null, "application/vnd.android.package-archive", null);
-        await(() -> complete(apk));
-        // The finished APK goes to the package installer.
-        Intent install = shadowOf(app).getNextStartedActivity();
+        // The finished APK goes to the package installer once Aria's completion reaches the main thread.
+        Intent[] started = new Intent[1];
+        await(() -> complete(apk) && (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Intent install = started[0];
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(new File(AriaDownloader.getInstance().getDownloadDir() + "Apk/app.apk").exists());
