@@ -17,8 +17,9 @@ import com.fennovel.xsbrowser.browser.bookmark.adapter.BookmarkAdapter;
 import com.fennovel.xsbrowser.database.BrowserDatabase;
 import com.dorromex.baselib.base.BaseFragment;
 
-import h.a.a.a.b.b;
-import h.a.a.i.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Tab page listing saved bookmarks. The bottom bar for multi-select delete is shown only in edit
@@ -121,10 +122,10 @@ public class BookmarkFragment extends BaseFragment {
         adapter.setCheckListener((checked, count) -> updateActionButtons());
 
         // Query the bookmarks off the main thread and show them on the main thread
-        h.a.a.b.f_2.t(() -> BrowserDatabase.getInstance().bookmarkDao().getAll())
-                .I(a.a())
-                .z(b.b())
-                .F(bookmarks -> {
+        Observable.fromCallable(() -> BrowserDatabase.getInstance().bookmarkDao().getAll())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bookmarks -> {
                     // A null or empty result leaves the adapter untouched and shows the empty
                     // layout instead of the list.
                     if (bookmarks != null && bookmarks.size() > 0) {

@@ -17,8 +17,9 @@ import com.fennovel.xsbrowser.browser.bookmark.adapter.WebHistoryAdapter;
 import com.fennovel.xsbrowser.database.BrowserDatabase;
 import com.dorromex.baselib.base.BaseFragment;
 
-import h.a.a.a.b.b;
-import h.a.a.i.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Tab page listing browsing history. It uses the same edit-mode bottom bar as the bookmark tab,
@@ -117,10 +118,10 @@ public class WebHistoryFragment extends BaseFragment {
         historyList.setAdapter(adapter);
 
         // Query the history off the main thread and show it on the main thread
-        h.a.a.b.f_2.t(() -> BrowserDatabase.getInstance().webHistoryDao().getAll())
-                .I(a.a())
-                .z(b.b())
-                .F(histories -> {
+        Observable.fromCallable(() -> BrowserDatabase.getInstance().webHistoryDao().getAll())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(histories -> {
                     // A null or empty result keeps the adapter as it was and shows the empty
                     // layout.
                     if (histories != null && histories.size() > 0) {

@@ -242,7 +242,7 @@ public class BookmarkAdapter extends BaseAdapter<BookmarkEntity, BookmarkAdapter
             urlView = itemView.findViewById(R.id.tv_url);
             dragHandle = itemView.findViewById(R.id.img_drag);
             editLayout = itemView.findViewById(R.id.linear_edit);
-            checkBox = itemView.findViewById(com.mobile.auth.R.id.checkbox);
+            checkBox = itemView.findViewById(R.id.checkbox);
             iconView = itemView.findViewById(R.id.img_icon);
         }
 
@@ -263,8 +263,16 @@ public class BookmarkAdapter extends BaseAdapter<BookmarkEntity, BookmarkAdapter
                 iconView.setVisibility(View.VISIBLE);
             }
 
-            // setChecked runs while the listener from the previous bind is still attached, so it
-            // may report against that bind's position before the new listener is set below.
+            // The new listener is attached before setChecked, so the restored state reports
+            // against this row's own position.
+            checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (checkListener != null) {
+                        checkListener.onCheckChanged(isChecked, position);
+                    }
+                }
+            });
             if (selectedPositions != null) {
                 if (selectedPositions.contains(position)) {
                     checkBox.setChecked(true);
@@ -284,15 +292,6 @@ public class BookmarkAdapter extends BaseAdapter<BookmarkEntity, BookmarkAdapter
                         }
                     }
                     return false;
-                }
-            });
-
-            checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if (checkListener != null) {
-                        checkListener.onCheckChanged(isChecked, position);
-                    }
                 }
             });
         }

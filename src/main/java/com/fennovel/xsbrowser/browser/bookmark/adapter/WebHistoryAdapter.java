@@ -227,7 +227,7 @@ public class WebHistoryAdapter extends BaseAdapter<WebHistoryEntity, WebHistoryA
             titleView = itemView.findViewById(R.id.tv_title);
             urlView = itemView.findViewById(R.id.tv_url);
             dateView = itemView.findViewById(R.id.tv_date);
-            checkBox = itemView.findViewById(com.mobile.auth.R.id.checkbox);
+            checkBox = itemView.findViewById(R.id.checkbox);
             bookmarkIcon = itemView.findViewById(R.id.img_bookmark);
             icon = itemView.findViewById(R.id.img_icon);
         }
