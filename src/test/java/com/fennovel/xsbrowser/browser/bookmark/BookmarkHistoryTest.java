@@ -18,8 +18,10 @@ import com.fennovel.xsbrowser.BrowserApp;
 import com.fennovel.xsbrowser.browser.bookmark.adapter.BookmarkAdapter;
 import com.fennovel.xsbrowser.database.BrowserDatabase;
 import com.fennovel.xsbrowser.database.entity.WebHistoryEntity;
+import com.fennovel.xsbrowser.browser.web.WebPageFragment;
 import com.fennovel.xsbrowser.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,8 +39,10 @@ import app.base.TestLoopers;
 import app.browser.core.storage.manager.BrowserDataManager;
 import app.data.entity.BookmarkEntity;
 import app.network2.RetrofitFactory;
+import app.pagenav.PageSwitcher;
 import app.storage.MmkvUtils;
 import com.dorromex.baselib.recycler.DefaultTouchHelperCallback;
+import lib.browser.app.search.SearchTracker;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BrowserApp.class)
@@ -49,6 +54,11 @@ public class BookmarkHistoryTest {
         Utils.init(RuntimeEnvironment.getApplication());
         MmkvUtils.initialize(RuntimeEnvironment.getApplication());
         BrowserDatabase.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        BrowserDatabase.getInstance().close();
     }
 
     HistoryAndBookmarkActivity open() {
@@ -78,6 +88,24 @@ public class BookmarkHistoryTest {
 
     void addBookmarks(String... names) {
         for (String name : names) BrowserDataManager.getInstance().addBookmark(name, "http://" + name + ".example/");
+    }
+
+    @Test
+    public void aBookmarkAddedFromTheMenuShowsInTheList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SearchTracker.getInstance().openUrl("http://a.example/");
+        WebPageFragment web = (WebPageFragment) main.presenter.getCurrentTab().getChildFragmentManager()
+                .findFragmentByTag(PageSwitcher.TAG_WEB_PAGE);
+        web.bottomNavigationBar.itemViews.get(4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linear_menu_add_bookmark).performClick();
+        web.bottomNavigationBar.itemViews.get(4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linear_menu_bookmark).performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HistoryAndBookmarkActivity activity = Robolectric.buildActivity(HistoryAndBookmarkActivity.class, next).setup().get();
+        RecyclerView list = bookmarkList(activity, 1);
+        assertEquals(web.webView.getTitle(), title(list, 0));
+        assertEquals("http://a.example/", ((TextView) list.getChildAt(0).findViewById(R.id.tv_url)).getText().toString());
     }
 
     @Test
