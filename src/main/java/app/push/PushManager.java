@@ -5,7 +5,8 @@ import android.content.Context;
 import app.storage.MmkvUtils;
 
 /**
- * Routes push registration results to a single optional callback.
+ * Routes push registration results and notification taps to a single optional callback, set by
+ * the application.
  */
 public class PushManager {
     public static PushManager instance;
@@ -29,6 +30,12 @@ public class PushManager {
     public void handleRegisterError(Context context, String s) {
         if (callback != null) {
             callback.onRegisterError(context, s);
+        }
+    }
+
+    public void handleNotificationOpened(Context context, String extras) {
+        if (callback != null) {
+            callback.onNotificationOpened(context, extras);
         }
     }
 

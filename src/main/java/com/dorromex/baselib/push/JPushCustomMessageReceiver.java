@@ -61,7 +61,7 @@ public class JPushCustomMessageReceiver extends JPushMessageReceiver {
         if (notificationMessage != null) {
             Logger.d(JPushCustomMessageReceiver.class.getSimpleName(), "[onNotifyMessageOpened] " + notificationMessage);
             String notificationExtras = notificationMessage.notificationExtras;
-            PushManager.getInstance().handleRegisterError(context, notificationExtras);
+            PushManager.getInstance().handleNotificationOpened(context, notificationExtras);
         }
     }
 

@@ -13,11 +13,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennovel.jmbrowser.R;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.dorromex.baselib.nightmode.BaseNightModeActivity;
-
-import g.r.a.c_2;
 
 /**
  * Full-screen player for a local or remote video, opened by route with a filePath extra.
@@ -45,7 +44,7 @@ public class VideoActivity extends BaseNightModeActivity {
         // to the player.
         ARouter.getInstance().inject(this);
         setContentView(R.layout.activity_video);
-        ImmersionBar.with(this).statusBarColor(R.color.black).fullScreen(true);
+        ImmersionBar.with(this).statusBarColor(R.color.black).fullScreen(true).init();
         init();
 
     }
@@ -92,7 +91,7 @@ public class VideoActivity extends BaseNightModeActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.r();
+        GSYVideoManager.releaseAllVideos();
         // Null when init never ran, so release is guarded.
         if (orientationUtils != null) {
             orientationUtils.releaseListener();

@@ -1,0 +1,59 @@
+package com.dorromex.baselib.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fennovel.xsbrowser.BrowserPushCallback;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.base.TestApp;
+import app.push.PushManager;
+import cn.jpush.android.api.NotificationMessage;
+import lib.browser.app.search.SearchTracker;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class PushTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        SearchTracker.instance = null;
+        // As BrowserApp sets it.
+        PushManager.getInstance().callback = new BrowserPushCallback();
+    }
+
+    private void open(String extras) {
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = extras;
+        new JPushCustomMessageReceiver().onNotifyMessageOpened(app, message);
+    }
+
+    @Test
+    public void openedNotificationOpensItsUrl() {
+        open("{\"url\":\"https://news.example/a\"}");
+
+        assertEquals("https://news.example/a", SearchTracker.getInstance().takePendingUrl());
+    }
+
+    @Test
+    public void openedNotificationWithoutUrlOpensNothing() {
+        open("{\"id\":\"7\"}");
+        open(null);
+
+        assertNull(SearchTracker.getInstance().takePendingUrl());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
