@@ -15,6 +15,7 @@ import app.ad.gate.HotSplashManager;
 import app.base.AppContext;
 import app.util.ApkInstaller;
 import app.base.util.AppStateUtils;
+import app.push.PushManager;
 import com.dorromex.baselib.utils.StringUtils;
 import app.security.PasswordStore;
 
@@ -107,6 +108,7 @@ public class BrowserApp extends AppContext {
     public void onCreate() {
         super.onCreate();
         ARouter.init(this);
+        PushManager.getInstance().callback = new BrowserPushCallback();
         // Application.onCreate runs in every process of the app, so the hot splash is registered
         // only in the main one.
         if(AppStateUtils.isMainProcess(AppContext.getInstance())){

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.fennovel.xsbrowser.BrowserPushCallback;
+import com.fennovel.xsbrowser.BrowserApp;
+import com.fennovel.xsbrowser.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,23 +16,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.base.TestApp;
-import app.push.PushManager;
 import cn.jpush.android.api.NotificationMessage;
 import lib.browser.app.search.SearchTracker;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
+@Config(application = BrowserApp.class)
 public class PushTest {
     private Application app;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
         SearchTracker.instance = null;
-        // As BrowserApp sets it.
-        PushManager.getInstance().callback = new BrowserPushCallback();
     }
 
     private void open(String extras) {
@@ -45,6 +40,8 @@ public class PushTest {
     public void openedNotificationOpensItsUrl() {
         open("{\"url\":\"https://news.example/a\"}");
 
+        // The main screen opens the pending url when it resumes.
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals("https://news.example/a", SearchTracker.getInstance().takePendingUrl());
     }
 

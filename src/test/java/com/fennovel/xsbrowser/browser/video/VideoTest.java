@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.widget.VideoView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fennovel.xsbrowser.BrowserApp;
 
 import java.io.File;
 
@@ -24,10 +25,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVideoView;
 
-import app.base.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
+@Config(application = BrowserApp.class)
 public class VideoTest {
     private final File clip = new File("/sdcard/Download/Video/clip.mp4");
     private ActivityController<VideoActivity> controller;
@@ -35,7 +35,6 @@ public class VideoTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
         // As the download lists open a finished video.
         ARouter.getInstance().build("/browser/video").withString("filePath", clip.getAbsolutePath()).navigation();
         controller = Robolectric.buildActivity(VideoActivity.class, shadowOf(app).getNextStartedActivity()).setup();
