@@ -49,7 +49,7 @@ import app.browser.core.feature.js.XBlindJsInterface;
 import app.menu.BottomMenuDialog;
 import app.browser.core.feature.window.WindowCountListener;
 import app.browser.core.feature.window.WindowCountManager;
-import app.browser.core.route.SearchTracker;
+import lib.browser.app.search.SearchTracker;
 import app.browser.core.ui.navigation.NavigationItem;
 import app.browser.core.ui.navigation.NavigationItemListener;
 
@@ -643,7 +643,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
                 super.onProgressChanged(webView, newProgress);
                 // Runs on every progress step, so the script for the current URL can be injected
                 // several times during one load and must tolerate repeats.
-                if (BrowserConfig.getInstance().isPageScriptEnabled()) {
+                if (BrowserConfig.getInstance().isAdBlockEnabled()) {
                     String url = webView.getUrl();
                     String pageScript = PageScriptManager.getInstance().getScript(url);
                     agentWeb.getJsAccessEntrace().callJs(pageScript);

@@ -38,10 +38,10 @@ import com.dorromex.ad.newapi.NormalNewListFragment;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import modules.ad.shell.manager.AdManager;
-import modules.ad.shell.request.AdContainer;
+import app.ad.config2.AdManager;
+import app.ad.flow.AdContainer;
 import news.feed.FeedType;
-import modules.base.ad.loader.AdLoader;
+import app.ad.gate.OnceAdLoader;
 import app.base.AppContext;
 import app.base.display.DensityUtils;
 import app.base.model.ApiResponse;
@@ -53,7 +53,7 @@ import app.common.ResultCode;
 import app.hotword.HotWordManager;
 import app.ad.config.AdConfig;
 import app.network2.RetrofitFactory;
-import modules.browser.core.search.SearchTracker;
+import lib.browser.app.search.SearchTracker;
 import modules.browser.core.web.search.SearchEngine;
 import com.blankj.utilcode.util.CollectionUtils;
 
@@ -497,7 +497,7 @@ public class HomeTabFragment extends BaseTabFragment {
     public TextView weatherDescText;
     public RelativeLayout weatherLayout;
     public ImageView noWeatherImage;
-    public AdLoader adManager;
+    public OnceAdLoader adManager;
     public FrameLayout topTextAdFrame;
 
     public static TextView getTempText(HomeTabFragment self) {
@@ -613,11 +613,11 @@ public class HomeTabFragment extends BaseTabFragment {
      */
     public final void showTopAd() {
         if (adManager == null) {
-            adManager = new AdLoader();
+            adManager = new OnceAdLoader();
         }
         AdContainer.AdRequestBuilder requestBuilder = new AdContainer.AdRequestBuilder();
         requestBuilder.setContainer(topTextAdFrame);
-        requestBuilder.setAdId("");
+        requestBuilder.setTag("");
         requestBuilder.setWidth(DensityUtils.dp2px(AppContext.get(), 132));
         requestBuilder.setHeight(DensityUtils.dp2px(AppContext.get(), 30));
         AdContainer container = requestBuilder.build();

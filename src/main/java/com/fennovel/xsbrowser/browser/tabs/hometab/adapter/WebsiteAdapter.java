@@ -14,8 +14,8 @@ import com.fennovel.jmbrowser.R;
 import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
-import lib.ads.shell.handler.click.AdClickHandler;
-import lib.browser.core.navigation.SearchTracker;
+import app.ad.flow.jump.AdClickHandler;
+import lib.browser.app.search.SearchTracker;
 import app.stat.StatEvent;
 import app.stat.StatHelper;
 import app.common.base.image.ImageLoader;
