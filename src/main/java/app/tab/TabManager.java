@@ -9,12 +9,10 @@ import app.stat.StatEvent;
 import app.stat.StatHelper;
 
 import com.fennovel.xsbrowser.browser.tabs.BaseTabFragment;
-// The tab fragments come with their own issues (home tab, video tab, downloads); until one compiles,
-// its import and creation line below stay commented out and that tab is left empty.
 import com.fennovel.xsbrowser.browser.tabs.downloadtab.DownloadTabFragment;
-// import com.fennovel.xsbrowser.browser.tabs.hometab.HomeTabFragment;
-// import com.fennovel.xsbrowser.browser.tabs.hometab.NoNewsHomeTabFragment;
-// import com.fennovel.xsbrowser.browser.tabs.videotab.VideoTabFragment;
+import com.fennovel.xsbrowser.browser.tabs.hometab.HomeTabFragment;
+import com.fennovel.xsbrowser.browser.tabs.hometab.NoNewsHomeTabFragment;
+import com.fennovel.xsbrowser.browser.tabs.videotab.VideoTabFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,13 +30,13 @@ public class TabManager extends BasePresenter<TabContainer> {
         switch (tab) {
             case 1:
                 if (AdManager.getInstance().isEnabled("10018newsM9")) {
-                    // fragment = HomeTabFragment.newInstance();
+                    fragment = HomeTabFragment.newInstance();
                 } else {
-                    // fragment = NoNewsHomeTabFragment.newInstance();
+                    fragment = NoNewsHomeTabFragment.newInstance();
                 }
                 break;
             case 2:
-                // fragment = VideoTabFragment.newInstance();
+                fragment = VideoTabFragment.newInstance();
                 break;
             case 5:
                 fragment = DownloadTabFragment.newInstance();

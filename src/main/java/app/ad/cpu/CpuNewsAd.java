@@ -7,6 +7,7 @@ import com.baidu.mobads.nativecpu.CpuLpFontSize;
 import com.baidu.mobads.nativecpu.IBasicCPUData;
 import com.baidu.mobads.nativecpu.NativeCPUManager;
 import com.dorromex.ad.newapi.baidu.bean.BaiDuNewsProxyBean;
+import com.jalladex.adshell.newapi.adapter.model.IYYNewsModel;
 
 import app.ad.config2.AdManager;
 import news.feed.BaseFeedLoader;
@@ -79,14 +80,14 @@ public class CpuNewsAd extends BaseFeedLoader {
         return parent.needReload;
     }
 
-    public static void dispatchAds(CpuNewsAd parent, List<Object> ads, boolean flag) {
+    public static void dispatchAds(CpuNewsAd parent, List<IYYNewsModel> ads, boolean flag) {
         parent.notifySuccess(ads, flag);
     }
 
     public class CpuAdListener implements NativeCPUManager.CPUAdListener {
         @Override
         public void onAdLoaded(List<IBasicCPUData> list) {
-            List<Object> list2 = new ArrayList<>();
+            List<IYYNewsModel> list2 = new ArrayList<>();
             // Null items are dropped. If none remain, the load counts as a failure and not as an
             // empty page.
             if (list != null && !list.isEmpty()) {

@@ -33,9 +33,9 @@ public class DorroMexFeedLoader extends BaseFeedLoader {
         }
         // The page number is sent as the page_size parameter.
         ApiClient.getInstance().getApiService().fetchNewsFeed(page, channelId, DensityUtils.getUserId(), placeId)
-                .I(Schedulers.a())
-                .z(AndroidSchedulers.mainThread())
-                .F(new Consumer<ApiResponse<YYNewsBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse<YYNewsBean>>() {
                     @Override
                     public void accept(ApiResponse<YYNewsBean> o) throws Throwable {
                         // A response without data or without a list produces no callback at all,

@@ -11,11 +11,14 @@ import java.io.File;
 
 /**
  * Static Glide helpers: a url, path, file or resource into an ImageView, with an optional
- * placeholder/error image.
+ * placeholder/error image. A url or colour for a missing view (a row layout without it) is ignored.
  */
 public class ImageLoader {
 
     public static void load(ImageView view, String url) {
+        if (view == null) {
+            return;
+        }
         Glide.with(view.getContext()).load(url).into(view);
     }
 
@@ -44,6 +47,9 @@ public class ImageLoader {
     }
 
     public static void loadColorRes(ImageView view, int colorRes) {
+        if (view == null) {
+            return;
+        }
         Glide.with(view.getContext())
                 .load(new ColorDrawable(ContextCompat.getColor(view.getContext(), colorRes)))
                 .into(view);

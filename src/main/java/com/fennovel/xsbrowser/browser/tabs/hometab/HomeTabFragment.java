@@ -119,8 +119,7 @@ public class HomeTabFragment extends BaseTabFragment {
             if(t!=null){
                 if(headerBehavior.isClosed()){
                     headerBehavior.open();
-                    // The cast on the next lines holds only while every page is a
-                    // NewsListFragment; setupNewsTabs adds NormalNewListFragment pages.
+                    // The pages setupNewsTabs adds are NormalNewListFragment, a NewsListFragment.
                     if(newsTabAdapter.getCount()>0) {
                         viewPagerHome.setCurrentItem(0);
                         NewsListFragment fragment = (NewsListFragment)newsTabAdapter.getItem(0);
@@ -140,7 +139,7 @@ public class HomeTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void onTabSelected() {
+    public void onTabShown() {
         refreshImmersionBar();
     }
 
@@ -267,25 +266,25 @@ public class HomeTabFragment extends BaseTabFragment {
                 });
                 pagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         titleText.setTextColor(StringUtils.getColor(R.color.a_font_2));
                         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.getDimension(R.dimen.FontBrowser06));
                         titleText.setTypeface(Typeface.DEFAULT);
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         titleText.setTextColor(StringUtils.getColor(R.color.a_font_1));
                         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.getDimension(R.dimen.FontBrowser04));
                         titleText.setTypeface(Typeface.DEFAULT_BOLD);
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                     }
                 });
                 return pagerTitleView;
@@ -330,7 +329,7 @@ public class HomeTabFragment extends BaseTabFragment {
         List<Fragment> fragmentList = new ArrayList<>();
         List<AdBean.OperationData> data = AdManager.getInstance().getOperationData("10018operationKB");
         if (data == null) {
-            AdBean.AdSource adSource = JsonUtils.fromJson(AdConfig.defaultJson,
+            AdBean.AdSource adSource = JsonUtils.fromJson(AdConfig.DEFAULT_JSON,
                     AdBean.AdSource.class);
             if (adSource != null) {
                 data = adSource.getOperationData();
@@ -560,9 +559,9 @@ public class HomeTabFragment extends BaseTabFragment {
     public final void loadWeather() {
         RetrofitFactory.getInstance().getBrowserApi()
                 .getHomepage()
-                .I(Schedulers.a())
-                .z(AndroidSchedulers.mainThread())
-                .F(new Consumer<ApiResponse<HomepageBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse<HomepageBean>>() {
                     @Override
                     public void accept(ApiResponse<HomepageBean> response) throws Throwable {
 

@@ -71,7 +71,7 @@ public class NoNewsHomeTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void onTabSelected() {
+    public void onTabShown() {
     }
 
     public static SearchLooperView getSearchLooperView(NoNewsHomeTabFragment self) {
@@ -112,7 +112,7 @@ public class NoNewsHomeTabFragment extends BaseTabFragment {
     public final void loadWebsites() {
         List<AdBean.OperationData> data = AdManager.getInstance().getOperationData("10018operationKB");
         if (data == null) {
-            AdBean.AdSource adSource = JsonUtils.fromJson(AdConfig.defaultJson,
+            AdBean.AdSource adSource = JsonUtils.fromJson(AdConfig.DEFAULT_JSON,
                     AdBean.AdSource.class);
             if (adSource != null) {
                 data = adSource.getOperationData();

@@ -72,7 +72,7 @@ public class VideoTabFragment extends BaseTabFragment {
                 }
             }
         }
-        newsTabAdapter = new NewsTabAdapter(getChildFragmentManager(), fragments);
+        newsTabAdapter = new NewsTabAdapter(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(newsTabAdapter);
         // Keeps every channel page alive, so switching tabs does not rebuild the lists.
         viewPager.setOffscreenPageLimit(fragments.size());

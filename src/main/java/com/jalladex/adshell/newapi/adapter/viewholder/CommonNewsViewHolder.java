@@ -48,9 +48,9 @@ public abstract class CommonNewsViewHolder extends BaseNewsViewHolder {
     public void bindData(IYYNewsModel mode, int position) {
         bindContent(mode, position);
         if(mode != null){
-            setTextSafely(titleView, mode.getYYTitle());
-            setTextSafely(sourceView, mode.getYYSource());
-            setTextSafely(timeView, mode.getYYPublishTime());
+            setTextOrEmpty(titleView, mode.getYYTitle());
+            setTextOrEmpty(sourceView, mode.getYYSource());
+            setTextOrEmpty(timeView, mode.getYYPublishTime());
 
             List<String> urls = mode.getYYImageUrls();
             // Only as many image views as there are urls get loaded: one url fills image 1, two
@@ -85,8 +85,8 @@ public abstract class CommonNewsViewHolder extends BaseNewsViewHolder {
     public abstract void bindContent(IYYNewsModel mode, int position);
 
     @Override
-    public void onItemClick(IYYNewsModel mode, int position) {
-        super.onItemClick(mode, position);
+    public void onItemClicked(IYYNewsModel mode, int position) {
+        super.onItemClicked(mode, position);
         if(null != mode){
             mode.handlerClick(itemView);
         }

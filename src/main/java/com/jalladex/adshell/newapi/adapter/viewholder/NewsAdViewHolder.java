@@ -40,6 +40,7 @@ public class NewsAdViewHolder extends BaseNewsViewHolder {
             // with this empty container.
             adContainer.removeAllViews();
             if(UserManager.getInstance().isVip()){
+                adParent.setVisibility(View.GONE);
                 return;
             }
             View adView = mode.getAdView();
@@ -79,7 +80,7 @@ public class NewsAdViewHolder extends BaseNewsViewHolder {
 
                                 @Override
                                 public void onError() {
-
+                                    adParent.setVisibility(View.GONE);
                                 }
                             });
                 }
@@ -90,6 +91,7 @@ public class NewsAdViewHolder extends BaseNewsViewHolder {
                     ((ViewGroup)adView.getParent()).removeAllViews();
                 }
                 adContainer.addView(adView);
+                adParent.setVisibility(View.VISIBLE);
             }
         }
     }

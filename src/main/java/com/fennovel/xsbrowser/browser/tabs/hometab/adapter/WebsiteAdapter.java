@@ -61,11 +61,11 @@ public class WebsiteAdapter extends BaseAdapter<AdBean.OperationData, WebsiteAda
             // The click event is reported only for a non-null entry, after it has been handled.
             if (data != null) {
                 StatEvent event = new StatEvent();
-                event.setName("website_click");
+                event.setEventName("website_click");
                 event.addParam("title", data.getTitle());
                 event.addParam("deeplink", data.getDeeplink());
                 event.addParam("url", data.getUrl());
-                StatHelper.report(event);
+                StatHelper.reportEvent(event);
             }
         }
     }
