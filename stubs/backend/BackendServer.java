@@ -87,6 +87,7 @@ public class BackendServer {
     public final Map<String, Handler> routes = new ConcurrentHashMap<>();
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     public final AdRoutes ads = new AdRoutes(this);
+    public final HomeRoutes home = new HomeRoutes(this);
 
     // State
     public final Map<String, JsonObject> users = new ConcurrentHashMap<>();

@@ -57,7 +57,7 @@ public class HomeTabsTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendServer.start();
-        home = new HomeRoutes(backend);
+        home = backend.home;
         RetrofitFactory.instance = null;
         ApiClient.instance = null;
         AdManager.instance = null;

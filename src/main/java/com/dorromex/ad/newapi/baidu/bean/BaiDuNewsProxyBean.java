@@ -3,7 +3,6 @@ package com.dorromex.ad.newapi.baidu.bean;
 import android.view.View;
 
 import com.baidu.mobads.nativecpu.IBasicCPUData;
-import com.jalladex.adshell.http.AdBean;
 import com.jalladex.adshell.newapi.adapter.model.IYYNewsModel;
 
 import java.util.List;
@@ -56,19 +55,5 @@ public class BaiDuNewsProxyBean implements IYYNewsModel {
     @Override
     public void handlerClick(View view) {
         data.handleClick(view);
-    }
-
-    @Override
-    public View getAdView() {
-        return null;
-    }
-
-    @Override
-    public void setAdView(View adView) {
-    }
-
-    @Override
-    public List<AdBean.AdSource> getAdList() {
-        return null;
     }
 }

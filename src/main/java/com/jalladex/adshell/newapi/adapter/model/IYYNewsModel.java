@@ -27,9 +27,15 @@ public interface IYYNewsModel {
 
     void handlerClick(View view);
 
-    View getAdView();
+    /** Only an ad row has an ad view and ad sources. */
+    default View getAdView() {
+        return null;
+    }
 
-    void setAdView(View adView);
+    default void setAdView(View adView) {
+    }
 
-    List<AdBean.AdSource> getAdList();
+    default List<AdBean.AdSource> getAdList() {
+        return null;
+    }
 }

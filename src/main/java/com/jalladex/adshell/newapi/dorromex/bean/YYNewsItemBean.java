@@ -3,7 +3,6 @@ package com.jalladex.adshell.newapi.dorromex.bean;
 import android.view.View;
 
 import com.google.gson.annotations.SerializedName;
-import com.jalladex.adshell.http.AdBean;
 import com.jalladex.adshell.newapi.adapter.model.IYYNewsModel;
 
 import java.util.List;
@@ -62,19 +61,5 @@ public class YYNewsItemBean implements IYYNewsModel {
     @Override
     public void handlerClick(View view) {
         SearchTracker.getInstance().openUrl(url);
-    }
-
-    @Override
-    public View getAdView() {
-        return null;
-    }
-
-    @Override
-    public void setAdView(View adView) {
-    }
-
-    @Override
-    public List<AdBean.AdSource> getAdList() {
-        return null;
     }
 }
