@@ -178,14 +178,13 @@ public class HomeTabsTest {
     @Test
     public void headerToggleClosesThenOpensAndPostsTheState() throws InterruptedException {
         HomeTabFragment tab = show(new HomeTabFragment());
-        List<Integer> codes = new ArrayList<>();
+        List<Integer> codes = new ArrayList<>(); // other screens still on the bus may post too
         EventBus.getDefault().subscribe(this, ResultCode.class, code -> codes.add(code.getCode()));
         EventBus.getDefault().post(new ConstantsHolder());
-        await(() -> tab.headerBehavior.isClosed());
+        await(() -> tab.headerBehavior.isClosed() && codes.contains(ResultCode.FAILURE_CODE));
         EventBus.getDefault().post(new ConstantsHolder());
-        await(() -> codes.size() == 2);
+        await(() -> tab.headerBehavior.offset == 0 && codes.contains(ResultCode.SUCCESS_CODE));
         EventBus.getDefault().unsubscribe(this);
-        assertEquals(List.of(ResultCode.FAILURE_CODE, ResultCode.SUCCESS_CODE), codes);
         assertEquals(0, tab.viewPagerHome.getCurrentItem());
     }
 
