@@ -88,6 +88,7 @@ public class BackendServer {
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     public final AdRoutes ads = new AdRoutes(this);
     public final BrowseRoutes browse = new BrowseRoutes(this);
+    public final HomeRoutes home = new HomeRoutes(this);
 
     // State
     public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
