@@ -6,8 +6,9 @@ import com.google.gson.JsonParser;
 
 /**
  * Part of the backend stand-in: the home tab's weather (homepage path), the news feed in pages of
- * PAGE_SIZE per channel (the app sends the page number as page_size), and the ad place "" the
- * video tab and the top text ad ask for (video channels, a Baidu text source).
+ * PAGE_SIZE per channel (the app sends the page number as page_size), and the video channels of the
+ * place "" the video tab asks for. That place has no ad type: the splash and the top text ad ask for
+ * "" too, and end in their error path.
  */
 public class HomeRoutes {
     public static final int PAGE_SIZE = 10;
@@ -17,10 +18,9 @@ public class HomeRoutes {
 
     public HomeRoutes(BackendServer backend) {
         backend.ads.config.getAsJsonArray("adPlaces").add(JsonParser.parseString("""
-                {"placeId": "", "adType": "text", "newsType": "dorromex",
+                {"placeId": "", "newsType": "dorromex",
                  "newsConfigs": {"channelList": [{"title": "推荐", "channelId": "v_tuijian"},
-                   {"title": "搞笑", "channelId": "v_gaoxiao"}, {"title": "影视", "channelId": "v_yingshi"}]},
-                 "adList": [{"adSource": "baidu", "sdkPlaceId": "7425033", "sort": 1}]}"""));
+                   {"title": "搞笑", "channelId": "v_gaoxiao"}, {"title": "影视", "channelId": "v_yingshi"}]}}"""));
         backend.route("GET", "/common/v3/browser/homepage", call -> {
             JsonObject weather = new JsonObject();
             weather.addProperty("city", city);
