@@ -2,6 +2,7 @@ package com.fennovel.xsbrowser.browser.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.base.TestLoopers.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,7 +25,6 @@ import com.fennovel.xsbrowser.database.entity.WebHistoryEntity;
 import com.fennovel.xsbrowser.main.MainActivity;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,14 +64,6 @@ public class SearchPageTest {
     public void tearDown() {
         BrowserDatabase.getInstance().close();
         backend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Opens the search page the way the page bars do. */
