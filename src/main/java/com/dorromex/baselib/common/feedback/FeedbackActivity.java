@@ -27,6 +27,7 @@ import com.dorromex.baselib.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.json.JSONObject;
 
@@ -131,8 +132,8 @@ public class FeedbackActivity extends BaseNightModeActivity {
                 // calls finish().
                 RetrofitFactory.getInstance().getApiService()
                         .submitFeedback(encryptString)
-                        .I(h.a.a.i.a.a())
-                        .z(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<ApiResponse<Object>>() {
                                 @Override
                                 public void accept(ApiResponse<Object> response) throws Throwable {

@@ -74,8 +74,8 @@ public class BrowserAdBlockActivity extends BaseNightModeActivity {
             @Override
             public void onChildClick(View v, AdBlockEntity adBlockEntity, int position) {
                 if (v.getId() == R.id.img_del) {
-                    // Delete item
-                    adapter.removeItem(position);
+                    // Delete item; the bound position is stale once an earlier row is gone
+                    adapter.removeItem(adapter.dataList.indexOf(adBlockEntity));
 
                     AdBlockRules.getInstance().remove(adBlockEntity.getHost());
                 }

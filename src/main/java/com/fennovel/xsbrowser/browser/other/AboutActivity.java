@@ -59,7 +59,7 @@ public class AboutActivity extends BaseNightModeActivity {
         privacyAgreementLayout = findViewById(R.id.rel_privacy_agreement);
         logoImage = findViewById(R.id.img_logo);
 
-        titleText.setText("设置");
+        titleText.setText("关于");
     }
 
 

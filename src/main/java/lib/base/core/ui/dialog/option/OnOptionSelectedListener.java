@@ -1,0 +1,5 @@
+package lib.base.core.ui.dialog.option;
+
+public interface OnOptionSelectedListener {
+    void onOptionSelected(OptionItem option);
+}
