@@ -41,6 +41,7 @@ import app.browser.core.feature.BrowserConfig;
 import app.browser.core.feature.js.PageScriptManager;
 import app.browser.core.feature.js.XBlindJsInterface;
 import app.network2.RetrofitFactory;
+import app.security.PasswordStore;
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,7 @@ public class SettingScreensTest {
         backend = BackendServer.start();
         RetrofitFactory.instance = null;
         ADBlockDatabase.instance = null;
+        PasswordStore.instance = null;
         ARouter.init(RuntimeEnvironment.getApplication());
     }
 
