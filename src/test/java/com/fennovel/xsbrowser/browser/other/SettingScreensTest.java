@@ -41,7 +41,6 @@ import app.browser.core.feature.BrowserConfig;
 import app.browser.core.feature.js.PageScriptManager;
 import app.browser.core.feature.js.XBlindJsInterface;
 import app.network2.RetrofitFactory;
-import app.security.PasswordStore;
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +53,6 @@ public class SettingScreensTest {
         backend = BackendServer.start();
         RetrofitFactory.instance = null;
         ADBlockDatabase.instance = null;
-        PasswordStore.instance = null;
         ARouter.init(RuntimeEnvironment.getApplication());
     }
 
@@ -85,7 +83,6 @@ public class SettingScreensTest {
     public void settingsChoicesAreStoredAndReadBackByTheWebPageSettings() {
         BrowserSettingActivity a = Robolectric.buildActivity(BrowserSettingActivity.class).setup().get();
         assertEquals("默认", text(a, R.id.tv_browser_fontSize));
-        assertEquals("未启用", text(a, R.id.tv_browser_app_lock));
 
         choose(a, R.id.rel_browser_font_size, 3);
         assertEquals("特大号", text(a, R.id.tv_browser_fontSize));
