@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,9 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorromex.baselib.common.feedback.FeedbackActivity;
 import com.dorromex.baselib.web.H5Activity;
+import com.blankj.utilcode.util.Utils;
 import com.fennovel.jmbrowser.R;
+import com.fennovel.xsbrowser.BrowserApp;
 import com.fennovel.xsbrowser.browser.adblock.BrowserAdBlockActivity;
+import com.fennovel.xsbrowser.browser.web.WebPageFragment;
 import com.fennovel.xsbrowser.database.ADBlockDatabase;
+import com.fennovel.xsbrowser.main.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -35,16 +40,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
-import app.base.TestApp;
 import app.browser.core.feature.BrowserConfig;
 import app.browser.core.feature.js.PageScriptManager;
 import app.browser.core.feature.js.XBlindJsInterface;
 import app.network2.RetrofitFactory;
+import app.pagenav.PageSwitcher;
+import app.storage.MmkvUtils;
 import backend.BackendServer;
+import lib.browser.app.search.SearchTracker;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
+@Config(application = BrowserApp.class)
 public class SettingScreensTest {
     private BackendServer backend;
 
@@ -53,7 +61,17 @@ public class SettingScreensTest {
         backend = BackendServer.start();
         RetrofitFactory.instance = null;
         ADBlockDatabase.instance = null;
+        Utils.init(RuntimeEnvironment.getApplication());
+        MmkvUtils.initialize(RuntimeEnvironment.getApplication());
         ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** The main screen showing the url in its web page, as a search or a link opens it. */
+    private static WebPageFragment openPage(String url) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SearchTracker.getInstance().openUrl(url);
+        return (WebPageFragment) main.presenter.getCurrentTab().getChildFragmentManager()
+                .findFragmentByTag(PageSwitcher.TAG_WEB_PAGE);
     }
 
     @After
@@ -80,16 +98,17 @@ public class SettingScreensTest {
     }
 
     @Test
-    public void settingsChoicesAreStoredAndReadBackByTheWebPageSettings() {
+    public void settingsChoicesReachTheOpenWebPage() {
+        WebSettings page = openPage("http://a.example/").webView.getSettings();
         BrowserSettingActivity a = Robolectric.buildActivity(BrowserSettingActivity.class).setup().get();
         assertEquals("默认", text(a, R.id.tv_browser_fontSize));
 
         choose(a, R.id.rel_browser_font_size, 3);
         assertEquals("特大号", text(a, R.id.tv_browser_fontSize));
-        assertEquals(130, BrowserConfig.getInstance().getTextZoom());
+        assertEquals(130, page.getTextZoom());
         choose(a, R.id.rel_browser_ua, 1);
         assertEquals("电脑", text(a, R.id.tv_browser_ua));
-        assertEquals(BrowserConfig.DESKTOP_UA, BrowserConfig.getInstance().getUserAgent());
+        assertEquals(BrowserConfig.DESKTOP_UA, page.getUserAgentString());
 
         a.findViewById(R.id.rel_browser_ad_block).performClick();
         assertEquals(BrowserAdBlockActivity.class.getName(), nextStarted());
@@ -100,8 +119,10 @@ public class SettingScreensTest {
     }
 
     @Test
-    public void deletedAdBlockRulesLeaveTheListTheDatabaseAndThePageScript() {
-        XBlindJsInterface bridge = new XBlindJsInterface();
+    public void deletedAdBlockRulesLeaveTheListTheDatabaseAndThePage() {
+        WebPageFragment web = openPage("http://c.example/x");
+        ShadowWebView page = shadowOf(web.webView);
+        XBlindJsInterface bridge = (XBlindJsInterface) page.getJavascriptInterface("AdBlockApi");
         for (String host : new String[]{"a.example", "b.example", "c.example"}) {
             bridge.record("http://" + host + "/", host, "img", "div.ad-" + host.charAt(0), true);
         }
@@ -111,7 +132,8 @@ public class SettingScreensTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals(3, list.getChildCount());
-        assertTrue(PageScriptManager.getInstance().getScript("http://c.example/x").contains("div.ad-c"));
+        page.getWebChromeClient().onProgressChanged(web.webView, 50);
+        assertTrue(page.getLastEvaluatedJavascript().contains("div.ad-c"));
 
         list.getChildAt(0).findViewById(R.id.img_del).performClick();
         list.getChildAt(2).findViewById(R.id.img_del).performClick();
@@ -119,7 +141,8 @@ public class SettingScreensTest {
         assertEquals(1, a.adapter.getItemCount());
         assertEquals("b.example", a.adapter.getItem(0).getHost());
         assertEquals(1, ADBlockDatabase.getInstance().adBlockDao().getAllEntities().size());
-        assertEquals("", PageScriptManager.getInstance().getScript("http://c.example/x"));
+        page.getWebChromeClient().onProgressChanged(web.webView, 60);
+        assertEquals("", page.getLastEvaluatedJavascript());
         assertEquals("", PageScriptManager.getInstance().getScript("http://a.example/"));
         assertTrue(PageScriptManager.getInstance().getScript("http://b.example/").contains("div.ad-b"));
 
