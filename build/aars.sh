@@ -7,7 +7,7 @@ aars=$1; classes=$2; target=$3
 root=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$classes" "$target/generated-sources/r"
 res_args=()
-packages=(com.dorromex.baselib app.common.base com.qq.e)
+packages=(com.dorromex.baselib app.common.base)
 # AARs built on the old support library: rewritten to AndroidX by Jetifier (build/Jetify.java), as the Android build does
 jetify="refresh-layout-kernel"
 for aar in "$aars"/*.aar; do
