@@ -1,5 +1,6 @@
 package app.ad;
 
+import static app.base.TestLoopers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,15 +53,13 @@ public class AdsTest {
         // The splash screen's refresh: the config comes from the ad server and is cached.
         AdManager.getInstance().release();
         // The answer comes on OkHttp's thread and is handed to the main looper.
-        for (int i = 0; i < 500 && AdManager.getInstance().places.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> !AdManager.getInstance().places.isEmpty());
     }
 
     @After
     public void tearDown() {
         backend.stop();
+        TestApp.forgetSingletons();
     }
 
     @Test

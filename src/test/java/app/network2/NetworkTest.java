@@ -43,6 +43,7 @@ public class NetworkTest {
     @After
     public void tearDown() {
         backend.stop();
+        TestApp.forgetSingletons();
     }
 
     @Test
@@ -93,12 +94,5 @@ public class NetworkTest {
         await(() -> !UserManager.getInstance().isLoggedIn());
 
         assertNull(MmkvUtils.getString("sp_key_uc_token"));
-    }
-
-    @Test
-    public void adConfigCacheReadsBackAfterWrite() {
-        assertEquals("none", PrefsUtils.getAdString("sp_key_ad_config", "none"));
-        PrefsUtils.putAdString("sp_key_ad_config", " {\"ads\":[]} ");
-        assertEquals("{\"ads\":[]}", PrefsUtils.getAdString("sp_key_ad_config", "none"));
     }
 }

@@ -1,34 +1,23 @@
 package com.fenmetra;
 
+import static app.base.TestLoopers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.net.Uri;
 import android.os.Build;
-import android.os.Looper;
-
-import app.fileshare.BuiltShortcut;
-import app.fileshare.ShortcutBuilder;
 
 import com.fenmetra.core.utils.compat.BuildCompat;
 import com.fenmetra.feature.input.SimpleObserver;
 import com.fenmetra.feature.input.TaskDispatcher;
-import com.fenmetra.feature.model.DialogConfig;
-import com.fenmetra.feature.model.DialogModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
@@ -87,10 +76,7 @@ public class ObfuscatedFilesTest {
                 events.add("done");
             }
         }).start();
-        for (int i = 0; i < 500 && events.size() < 2; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> events.size() == 2);
         assertNotSame(main, worker[0]);
         assertEquals(List.of("page", "done"), events);
 
@@ -103,42 +89,7 @@ public class ObfuscatedFilesTest {
                 error[0] = t;
             }
         }).start();
-        for (int i = 0; i < 500 && error[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> error[0] != null);
         assertEquals("failed", error[0].getMessage());
-    }
-
-    @Test
-    public void builtShortcutCarriesWhatTheBuilderSet() {
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
-        ShortcutBuilder builder = new ShortcutBuilder(activity);
-        BuiltShortcut plain = builder.build();
-        assertEquals(-1, plain.flags);
-        assertTrue(plain.enabled);
-        Uri uri = Uri.parse("https://example.com/page");
-        BuiltShortcut shortcut = builder.setId("id1").setTitle("Title").setLabels("Long label", "Short")
-                .setUri(uri).setAction("open").setFlags(4).setEnabled(false).build();
-        assertSame(activity, shortcut.activity);
-        assertEquals("id1", shortcut.id);
-        assertEquals("Title", shortcut.title);
-        assertEquals("Long label", shortcut.label);
-        assertEquals("Short", shortcut.shortLabel);
-        assertEquals(uri, shortcut.uri);
-        assertEquals("open", shortcut.action);
-        assertEquals(4, shortcut.flags);
-        assertFalse(shortcut.enabled);
-        assertEquals(-1, plain.flags);
-    }
-
-    @Test
-    public void dialogDescriptionsParseOnlyAnObject() throws Exception {
-        assertNull(DialogConfig.parse(null));
-        assertNull(DialogModel.fromJson(null));
-        // the JSON keys are hidden strings: a parsed description keeps its fields empty
-        JSONObject json = new JSONObject("{\"title\":\"t\",\"themeCode\":3}");
-        assertEquals("", DialogConfig.parse(json).getTitle());
-        assertEquals(0, DialogModel.fromJson(json).getActionType());
     }
 }

@@ -1,5 +1,6 @@
 package com.fennovel.xsbrowser;
 
+import static app.base.TestLoopers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,6 +46,7 @@ import app.ad.config2.AdManager;
 import app.prefs.PrefsUtils;
 import app.security.PasswordStore;
 import backend.BackendServer;
+import app.base.TestApp;
 
 /** App start through the real BrowserApp: agreement, permissions, lock, splash ad, hot splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,7 @@ public class StartTest {
     @After
     public void tearDown() {
         backend.stop();
+        TestApp.forgetSingletons();
     }
 
     @Test
@@ -133,10 +136,7 @@ public class StartTest {
     public void backAfterHalfAnHourShowsTheLockAgain() throws Exception {
         laterRunWithGesture();
         AdManager.getInstance().release(); // the splash's config refresh: the hot splash needs its place
-        for (int i = 0; i < 500 && AdManager.getInstance().getAdPlace("10018splashUQ") == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> AdManager.getInstance().getAdPlace("10018splashUQ") != null);
         ActivityController<H5Activity> page = Robolectric.buildActivity(H5Activity.class,
                 new Intent(app, H5Activity.class).putExtra("url", "about:blank")).setup();
 

@@ -9,6 +9,7 @@ import android.app.Application;
 import com.fennovel.xsbrowser.BrowserApp;
 import com.fennovel.xsbrowser.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import cn.jpush.android.api.NotificationMessage;
 import lib.browser.app.search.SearchTracker;
+import app.base.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BrowserApp.class)
@@ -28,6 +30,11 @@ public class PushTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         SearchTracker.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.forgetSingletons();
     }
 
     private void open(String extras) {

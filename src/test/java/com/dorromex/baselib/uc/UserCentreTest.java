@@ -68,6 +68,7 @@ public class UserCentreTest {
     @After
     public void tearDown() {
         backend.stop();
+        TestApp.forgetSingletons();
     }
 
     private void logIn() {

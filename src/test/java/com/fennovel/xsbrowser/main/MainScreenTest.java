@@ -19,6 +19,7 @@ import com.fennovel.xsbrowser.widget.overview.views.OverviewStackView;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,7 @@ import app.pagenav.PageSwitcher;
 import app.storage.MmkvUtils;
 import app.theme.NightModeManager;
 import lib.browser.app.search.SearchTracker;
+import app.base.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BrowserApp.class)
@@ -49,6 +51,11 @@ public class MainScreenTest {
         MmkvUtils.initialize(RuntimeEnvironment.getApplication());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.forgetSingletons();
     }
 
     void idle() {

@@ -43,6 +43,7 @@ import app.pagenav.PageSwitcher;
 import app.storage.MmkvUtils;
 import com.dorromex.baselib.recycler.DefaultTouchHelperCallback;
 import lib.browser.app.search.SearchTracker;
+import app.base.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BrowserApp.class)
@@ -59,6 +60,7 @@ public class BookmarkHistoryTest {
     @After
     public void tearDown() {
         BrowserDatabase.getInstance().close();
+        TestApp.forgetSingletons();
     }
 
     HistoryAndBookmarkActivity open() {

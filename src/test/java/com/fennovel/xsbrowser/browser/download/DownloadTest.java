@@ -68,6 +68,7 @@ public class DownloadTest {
     public void tearDown() throws Exception {
         backend.stop();
         files.stop();
+        TestApp.forgetSingletons();
     }
 
     private static boolean complete(String url) {

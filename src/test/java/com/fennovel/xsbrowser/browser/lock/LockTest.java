@@ -62,6 +62,7 @@ public class LockTest {
     @After
     public void tearDown() {
         backend.stop();
+        TestApp.forgetSingletons();
     }
 
     private static <T extends Activity> T launch(Class<T> type) {

@@ -50,6 +50,7 @@ import app.pagenav.PageSwitcher;
 import app.storage.MmkvUtils;
 import backend.BackendServer;
 import lib.browser.app.search.SearchTracker;
+import app.base.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BrowserApp.class)
@@ -77,6 +78,7 @@ public class SettingScreensTest {
     @After
     public void tearDown() {
         backend.stop();
+        TestApp.forgetSingletons();
     }
 
     private static String nextStarted() {

@@ -42,6 +42,7 @@ import app.pagenav.PageSwitcher;
 import app.storage.MmkvUtils;
 import backend.BackendServer;
 import lib.browser.app.search.SearchTracker;
+import app.base.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BrowserApp.class)
@@ -64,6 +65,7 @@ public class SearchPageTest {
     public void tearDown() {
         BrowserDatabase.getInstance().close();
         backend.stop();
+        TestApp.forgetSingletons();
     }
 
     /** Opens the search page the way the page bars do. */

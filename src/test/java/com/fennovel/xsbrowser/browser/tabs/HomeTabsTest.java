@@ -84,6 +84,7 @@ public class HomeTabsTest {
         }
         SearchTracker.getInstance().unregister();
         backend.stop();
+        TestApp.forgetSingletons();
     }
 
     private <T extends Fragment> T show(T fragment) {

@@ -15,6 +15,7 @@ import com.fennovel.xsbrowser.BrowserApp;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVideoView;
+import app.base.TestApp;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +40,11 @@ public class VideoTest {
         // As the download lists open a finished video.
         ARouter.getInstance().build("/browser/video").withString("filePath", clip.getAbsolutePath()).navigation();
         controller = Robolectric.buildActivity(VideoActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.forgetSingletons();
     }
 
     @Test

@@ -32,6 +32,7 @@ import app.network2.RetrofitFactory;
 import app.pagenav.PageSwitcher;
 import app.storage.MmkvUtils;
 import lib.browser.app.search.SearchTracker;
+import app.base.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BrowserApp.class)
@@ -56,6 +57,7 @@ public class WebPageTest {
     @After
     public void tearDown() {
         BrowserDatabase.getInstance().close();
+        TestApp.forgetSingletons();
     }
 
     private void tapBar(int index) {
