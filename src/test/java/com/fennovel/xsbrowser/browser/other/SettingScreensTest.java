@@ -104,6 +104,7 @@ public class SettingScreensTest {
         WebSettings page = openPage("http://a.example/").webView.getSettings();
         BrowserSettingActivity a = Robolectric.buildActivity(BrowserSettingActivity.class).setup().get();
         assertEquals("默认", text(a, R.id.tv_browser_fontSize));
+        assertEquals("未启用", text(a, R.id.tv_browser_app_lock));
 
         choose(a, R.id.rel_browser_font_size, 3);
         assertEquals("特大号", text(a, R.id.tv_browser_fontSize));
