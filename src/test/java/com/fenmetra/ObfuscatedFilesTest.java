@@ -5,9 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.net.Uri;
 import android.os.Build;
+
+import app.fileshare.BuiltShortcut;
+import app.fileshare.ShortcutBuilder;
 
 import com.fenmetra.core.utils.compat.BuildCompat;
 import com.fenmetra.feature.input.SimpleObserver;
@@ -18,6 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
@@ -91,5 +98,27 @@ public class ObfuscatedFilesTest {
         }).start();
         await(() -> error[0] != null);
         assertEquals("failed", error[0].getMessage());
+    }
+
+    @Test
+    public void builtShortcutCarriesWhatTheBuilderSet() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        ShortcutBuilder builder = new ShortcutBuilder(activity);
+        BuiltShortcut plain = builder.build();
+        assertEquals(-1, plain.flags);
+        assertTrue(plain.enabled);
+        Uri uri = Uri.parse("https://example.com/page");
+        BuiltShortcut shortcut = builder.setId("id1").setTitle("Title").setLabels("Long label", "Short")
+                .setUri(uri).setAction("open").setFlags(4).setEnabled(false).build();
+        assertSame(activity, shortcut.activity);
+        assertEquals("id1", shortcut.id);
+        assertEquals("Title", shortcut.title);
+        assertEquals("Long label", shortcut.label);
+        assertEquals("Short", shortcut.shortLabel);
+        assertEquals(uri, shortcut.uri);
+        assertEquals("open", shortcut.action);
+        assertEquals(4, shortcut.flags);
+        assertFalse(shortcut.enabled);
+        assertEquals(-1, plain.flags);
     }
 }
