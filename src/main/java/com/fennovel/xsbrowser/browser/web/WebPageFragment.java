@@ -50,6 +50,7 @@ import app.browser.core.feature.js.XBlindJsInterface;
 import app.menu.BottomMenuDialog;
 import app.browser.core.feature.window.WindowCountListener;
 import app.browser.core.feature.window.WindowCountManager;
+import lib.browser.app.home.mvp.HomeView;
 import lib.browser.app.search.SearchTracker;
 import app.browser.core.ui.navigation.NavigationItem;
 import app.browser.core.ui.navigation.NavigationItemListener;
@@ -636,6 +637,10 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
                 if (webView != null && s != null) {
                     BrowserDataManager.getInstance().addHistory(s, webView.getUrl());
                     searchText.setText(s);
+                    // The shown tab keeps the page's url and title for the tab switcher.
+                    if (getActivity() instanceof HomeView && !getParentFragment().isHidden()) {
+                        ((HomeView) getActivity()).updateTab(webView.getUrl(), s);
+                    }
                 }
             }
 

@@ -91,14 +91,17 @@ public class WebPageTest {
     }
 
     @Test
-    public void titleShowsInTheBarAndIsRecordedUnlessNoTrace() {
+    public void titleShowsInTheBarAndTabAndIsRecordedUnlessNoTrace() {
         shadow.getWebChromeClient().onReceivedTitle(web.webView, "页面A");
         assertEquals("页面A", ((TextView) web.getView().findViewById(R.id.tv_search)).getText().toString());
         assertEquals("http://a.example/", BrowserDatabase.getInstance().webHistoryDao().getAll().get(0).getUrl());
 
         BrowserConfig.getInstance().setNoTraceMode(true);
+        web.webView.loadUrl("http://b.example/");
         shadow.getWebChromeClient().onReceivedTitle(web.webView, "页面B");
         assertEquals(1, BrowserDatabase.getInstance().webHistoryDao().getAll().size());
+        assertEquals("http://b.example/", main.presenter.getTabs().get(0).getUrl());
+        assertEquals("页面B", main.presenter.getTabs().get(0).getTitle());
     }
 
     @Test
