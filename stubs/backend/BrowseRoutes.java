@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Part of the backend stand-in: the browser's hot words (a ranked list it keeps, the first three
- * marked hot) and the search engines' suggestion paths, which answer in the engines' OpenSearch
+ * marked hot) and the search engine's suggestion path, which answers in the engine's OpenSearch
  * form ["word", ["suggestion", ...]] as plain text: the kept phrases holding the word, then the
  * word with a few common endings.
  */
@@ -31,8 +31,8 @@ public class BrowseRoutes {
             data.add("words", words);
             return data;
         });
-        BackendServer.Handler suggest = call -> {
-            String word = call.query.getOrDefault("wd", call.query.getOrDefault("query", call.query.getOrDefault("word", "")));
+        backend.route("GET", "/su", call -> {
+            String word = call.query.getOrDefault("wd", "");
             JsonArray list = new JsonArray();
             for (String phrase : hotWords) {
                 if (!word.isEmpty() && phrase.contains(word)) {
@@ -46,9 +46,6 @@ public class BrowseRoutes {
             answer.add(word);
             answer.add(list);
             return new BackendServer.Raw(answer.toString());
-        };
-        backend.route("GET", "/su", suggest);
-        backend.route("GET", "/osjson.aspx", suggest);
-        backend.route("GET", "/suggest", suggest);
+        });
     }
 }

@@ -8,13 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorromex.baselib.web.H5Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,24 +98,16 @@ public class AdsTest {
         assertEquals(9, AdManager.getInstance().getOperationData("10018operationKB").size());
     }
 
-    /** The web screen's route, for as long as no screen of the build declares it. */
-    @Route(path = "/base/h5")
-    public static class H5Page extends Activity {
-    }
-
     @Test
     public void h5OperationClickOpensWebPageWithItsUrl() {
         Application app = RuntimeEnvironment.getApplication();
-        ActivityInfo page = new ActivityInfo();
-        page.name = H5Page.class.getName();
-        page.packageName = app.getPackageName();
-        shadowOf(app.getPackageManager()).addOrUpdateActivity(page);
         ARouter.init(app);
 
         AdClickHandler.getInstance().handleClick(
                 AdManager.getInstance().getAdSource("10018operationVQ").getOperationData().get(0));
 
         Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://act.example.com/welfare", intent.getStringExtra("url"));
         assertEquals("福利", intent.getStringExtra("title"));
     }

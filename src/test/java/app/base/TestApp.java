@@ -1,6 +1,5 @@
 package app.base;
 
-import com.browser.app.search.engine.SearchEngineManager;
 import com.fennovel.xsbrowser.database.ADBlockDatabase;
 import com.fennovel.xsbrowser.database.BrowserDatabase;
 
@@ -48,7 +47,6 @@ public class TestApp extends AppContext {
         AriaDownloader.instance = null;
         BrowserConfig.instance = null;
         NightModeManager.instance = null;
-        SearchEngineManager.instance = null;
         SearchTracker.instance = null;
         SearchHistory.instance = null;
         HotWordManager.instance = null;

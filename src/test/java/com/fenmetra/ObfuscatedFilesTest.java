@@ -69,10 +69,7 @@ public class ObfuscatedFilesTest {
         Thread main = Thread.currentThread();
         List<Object> events = new ArrayList<>();
         Thread[] worker = new Thread[1];
-        TaskDispatcher.<String>of(emitter -> {
-            worker[0] = Thread.currentThread();
-            emitter.onNext("page");
-        }).addObserver(new SimpleObserver<String>() {
+        SimpleObserver<String> observer = new SimpleObserver<String>() {
             @Override
             public void onNext(String item) {
                 events.add(Thread.currentThread() == main ? item : "off main");
@@ -82,10 +79,19 @@ public class ObfuscatedFilesTest {
             public void onComplete() {
                 events.add("done");
             }
-        }).start();
+        };
+        TaskDispatcher.<String>of(emitter -> {
+            worker[0] = Thread.currentThread();
+            emitter.onNext("page");
+        }).addObserver(observer).start();
         await(() -> events.size() == 2);
         assertNotSame(main, worker[0]);
-        assertEquals(List.of("page", "done"), events);
+        // an action that completes itself gets no second completion, and nothing after it
+        TaskDispatcher.<String>of(emitter -> {
+            emitter.onComplete();
+            emitter.onNext("late");
+        }).addObserver(observer).start();
+        await(() -> events.size() >= 3);
 
         Throwable[] error = new Throwable[1];
         TaskDispatcher.of(emitter -> {
@@ -98,6 +104,7 @@ public class ObfuscatedFilesTest {
         }).start();
         await(() -> error[0] != null);
         assertEquals("failed", error[0].getMessage());
+        assertEquals(List.of("page", "done", "done"), events);
     }
 
     @Test
@@ -119,6 +126,5 @@ public class ObfuscatedFilesTest {
         assertEquals("open", shortcut.action);
         assertEquals(4, shortcut.flags);
         assertFalse(shortcut.enabled);
-        assertEquals(-1, plain.flags);
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
-import com.browser.app.search.engine.SearchEngineManager;
 import com.fennovel.jmbrowser.R;
 import com.fennovel.xsbrowser.BrowserApp;
 import com.fennovel.xsbrowser.browser.search.adapter.SuggestAdapter;
@@ -102,11 +101,10 @@ public class SearchPageTest {
     }
 
     @Test
-    public void typedWordLoadsChosenEngineSearchAndIsRecorded() {
-        SearchEngineManager.getInstance().setEngine(2);
+    public void typedWordLoadsEngineSearchAndIsRecorded() {
         type("天气 预报");
 
-        assertEquals("https://cn.bing.com/search?q=" + Uri.encode("天气 预报"), loadedUrl());
+        assertEquals("https://www.baidu.com/s?wd=" + Uri.encode("天气 预报"), loadedUrl());
         assertEquals("天气 预报", BrowserDatabase.getInstance().historyDao().getAll().get(0).getWord());
     }
 

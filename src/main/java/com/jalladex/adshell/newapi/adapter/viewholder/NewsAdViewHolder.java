@@ -40,7 +40,6 @@ public class NewsAdViewHolder extends BaseNewsViewHolder {
             // with this empty container.
             adContainer.removeAllViews();
             if(UserManager.getInstance().isVip()){
-                adParent.setVisibility(View.GONE);
                 return;
             }
             View adView = mode.getAdView();
