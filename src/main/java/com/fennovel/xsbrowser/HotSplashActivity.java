@@ -202,6 +202,8 @@ public class HotSplashActivity extends BaseNightModeActivity {
         numberLockContainer = findViewById(R.id.rel_number_locked_container);
         useGestureText = findViewById(R.id.tv_use_gesture_password);
         numberLock = findViewById(R.id.number_lock_splash);
+        usePasswordText.setOnClickListener(v -> showNumberLock());
+        useGestureText.setOnClickListener(v -> showGestureLock());
 
         // Params are changed before the first layout pass, so the new height is used without
         // setLayoutParams; a height of 0 keeps the layout's own.
@@ -218,6 +220,18 @@ public class HotSplashActivity extends BaseNightModeActivity {
             showLockScreen();
         }else {
             loadSplashAd();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The app is behind this screen, so back while a lock is shown sends the whole task to
+        // the background instead of revealing it.
+        if (lockedContainer.getVisibility() == View.VISIBLE
+                || numberLockContainer.getVisibility() == View.VISIBLE) {
+            moveTaskToBack(true);
+        } else {
+            super.onBackPressed();
         }
     }
 

@@ -135,6 +135,7 @@ public class StartTest {
     @Test
     public void backAfterHalfAnHourShowsTheLockAgain() throws Exception {
         laterRunWithGesture();
+        PasswordStore.getInstance().setNumberPassword("[1, 2, 3, 4]");
         AdManager.getInstance().release(); // the splash's config refresh: the hot splash needs its place
         await(() -> AdManager.getInstance().getAdPlace("10018splashUQ") != null);
         ActivityController<H5Activity> page = Robolectric.buildActivity(H5Activity.class,
@@ -148,6 +149,12 @@ public class StartTest {
         assertEquals(HotSplashActivity.class.getName(), hot.getComponent().getClassName());
         HotSplashActivity hotSplash = Robolectric.buildActivity(HotSplashActivity.class, hot).setup().get();
         assertEquals(View.VISIBLE, hotSplash.lockedContainer.getVisibility());
+
+        hotSplash.usePasswordText.performClick();
+        assertEquals(View.VISIBLE, hotSplash.numberLockContainer.getVisibility());
+        assertEquals(View.GONE, hotSplash.lockedContainer.getVisibility());
+        hotSplash.onBackPressed();
+        assertFalse(hotSplash.isFinishing()); // the app behind stays hidden
     }
 
     @Test

@@ -98,10 +98,11 @@ public class ViewPagerDotIndicator extends RelativeLayout {
             view.setLayoutParams(layoutParams);
             addView(view);
         }
-        // The highlight is added last so it draws over the grey dot beneath it. It starts at
-        // margin 0, which is page 0's position.
+        // The highlight is added last so it draws over the grey dot beneath it. It starts at the
+        // current page's position.
         selectedDot = createDot(SELECTED_COLOR);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DOT_RADIUS * 2, DOT_RADIUS * 2);
+        layoutParams.leftMargin = viewPager.getCurrentItem() * DOT_RADIUS * 4;
         selectedDot.setLayoutParams(layoutParams);
         addView(selectedDot);
     }

@@ -2,6 +2,8 @@ package com.fennovel.xsbrowser.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +17,13 @@ import com.fennovel.xsbrowser.BrowserApp;
 import com.fennovel.xsbrowser.browser.BrowserTabFragment;
 import com.fennovel.xsbrowser.browser.homepage.HomepageFragment;
 import com.fennovel.xsbrowser.browser.tabs.downloadtab.DownloadTabFragment;
+import com.fennovel.xsbrowser.widget.night.NightChangeView;
+import com.fennovel.xsbrowser.widget.overview.views.OverviewCard;
 import com.fennovel.xsbrowser.widget.overview.views.OverviewStackView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.browser.core.feature.BrowserConfig;
+import app.browser.core.feature.window.WindowCountManager;
 import app.menu.BottomMenuDialog;
 import app.network2.RetrofitFactory;
 import app.pagenav.PageSwitcher;
@@ -159,6 +167,33 @@ public class MainScreenTest {
         idle();
         assertFalse(NightModeManager.getInstance().isNightMode());
         assertEquals(null, activity.nightMaskView.getParent());
+    }
+
+    @Test
+    public void nightPopupTellsTheListenerSetOnTheView() {
+        List<Boolean> told = new ArrayList<>();
+        NightChangeView view = new NightChangeView(activity);
+        view.setOnSwitchNightModelListener(told::add);
+        view.showInPopup(activity);
+        idle();
+        assertEquals(List.of(true), told); // day mode switches to night
+    }
+
+    @Test
+    public void cardWithTouchDisabledLetsTapsThrough() {
+        tapBar(2);
+        OverviewCard card = stack().cards.get(0);
+        card.setTouchEnabled(true);
+        card.setTouchEnabled(false);
+        assertFalse(card.isClickable());
+    }
+
+    @Test
+    public void closedScreenLeavesNoHomePageInTheSettingSingletons() {
+        assertNotNull(WindowCountManager.getInstance().listener);
+        controller.pause().stop().destroy();
+        assertNull(WindowCountManager.getInstance().listener);
+        assertNull(BrowserConfig.getInstance().listener);
     }
 
     @Test

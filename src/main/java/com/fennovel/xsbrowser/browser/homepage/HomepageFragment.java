@@ -118,7 +118,7 @@ public class HomepageFragment extends BaseMvpFragment<TabManager> implements Tab
 
         // setListener keeps a single listener, so the window counter follows only the most
         // recently bound fragment.
-        WindowCountManager.getInstance().setWindowCountListener(new WindowCountListener() {
+        WindowCountManager.getInstance().setWindowCountListener(windowCountListener = new WindowCountListener() {
             @Override
             public void onWindowCountChanged(int count) {
                 // The item is rebuilt with the same fields as item3 in setupNavigationBar, with
@@ -138,7 +138,7 @@ public class HomepageFragment extends BaseMvpFragment<TabManager> implements Tab
 
         // Only the no-trace change matters here. The other callbacks are intentionally empty
         // because the bar does not depend on them.
-        BrowserConfig.getInstance().setConfigListener(new BrowserConfigListener() {
+        BrowserConfig.getInstance().setConfigListener(configListener = new BrowserConfigListener() {
             @Override
             public void onNoImageModeChanged(boolean isNoImage) {
 
@@ -182,6 +182,8 @@ public class HomepageFragment extends BaseMvpFragment<TabManager> implements Tab
     }
 
     public boolean adClosed = false;
+    public WindowCountListener windowCountListener;
+    public BrowserConfigListener configListener;
 
     /**
      * Builds the four bar entries in display order and then opens tab 1. It must run after
@@ -340,6 +342,7 @@ public class HomepageFragment extends BaseMvpFragment<TabManager> implements Tab
                 RelativeLayout.LayoutParams ps = (RelativeLayout.LayoutParams) adImageView.getLayoutParams();
                 ps.width = DensityUtils.dp2px(getActivity(), width);
                 ps.height = DensityUtils.dp2px(getActivity(), height);
+                adImageView.setLayoutParams(ps);
             }
         }
     }
@@ -364,6 +367,13 @@ public class HomepageFragment extends BaseMvpFragment<TabManager> implements Tab
     public void onDestroy() {
         super.onDestroy();
         EventBus.getInstance().unsubscribe(this);
+        // The singletons let go of this fragment's listeners unless a later one replaced them.
+        if (WindowCountManager.getInstance().listener == windowCountListener) {
+            WindowCountManager.getInstance().setWindowCountListener(null);
+        }
+        if (BrowserConfig.getInstance().listener == configListener) {
+            BrowserConfig.getInstance().setConfigListener(null);
+        }
     }
 
     @Override

@@ -72,9 +72,10 @@ public class NumberSettingActivity extends BaseNightModeActivity {
 
                     finish();
                 } else {
-                    // On a mismatch nothing is stored and the screen stays open with only a
-                    // warning.
+                    // On a mismatch nothing is stored and the pad starts again from the first
+                    // entry.
                     ToastUtils.showWarning("两次密码不一致");
+                    resetNumberLock();
                 }
             }
 

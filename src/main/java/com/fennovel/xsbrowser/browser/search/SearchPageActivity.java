@@ -28,9 +28,12 @@ public class SearchPageActivity extends BaseNightModeActivity {
         // may stay null when the caller passed no extra.
         ARouter.getInstance().inject(this);
         setContentView(R.layout.activity_search_page);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.frame_search_page, SearchPageFragment.newInstance(hintWord, editWord))
-                .commitAllowingStateLoss();
+        // A recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.frame_search_page, SearchPageFragment.newInstance(hintWord, editWord))
+                    .commitAllowingStateLoss();
+        }
     }
 }

@@ -247,7 +247,8 @@ public class SearchPageFragment extends BaseFragment {
                     suggestLayout.setVisibility(View.GONE);
                     clearInputButton.setVisibility(View.GONE);
                 }
-                // This also runs for empty text, which fetchSuggestions ignores.
+                // This also runs for empty text, for which fetchSuggestions only cancels the older
+                // request.
                 fetchSuggestions(keyword);
             }
         });
@@ -265,9 +266,9 @@ public class SearchPageFragment extends BaseFragment {
         this.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // Every editor action starts a search, whatever its action id. An empty input is
-                // passed through here, unlike the go button, which falls back to the hint.
-                startSearch(searchInput.getText().toString());
+                // Every editor action starts a search, whatever its action id, the way the go
+                // button does, so an empty input falls back to the hint.
+                goButton.performClick();
                 return true;
             }
         });
@@ -361,12 +362,12 @@ public class SearchPageFragment extends BaseFragment {
      * 向服务器取回搜索建议
      */
     public final void fetchSuggestions(String keyword) {
-        // An empty keyword sends no request, and it returns before the older request is disposed,
-        // so a response still in flight can refill the list after the input is cleared.
-        if (TextUtils.isEmpty(keyword)) return;
+        // The older request is disposed first, so a response still in flight cannot refill the
+        // list after the input is cleared; an empty keyword then sends no request.
         if (suggestDisposable != null && !suggestDisposable.isDisposed()) {
             suggestDisposable.dispose();
         }
+        if (TextUtils.isEmpty(keyword)) return;
         String url = SearchEngineManager.getInstance().getSuggestUrl(keyword);
         if (TextUtils.isEmpty(url)) return;
 
@@ -441,6 +442,15 @@ public class SearchPageFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A suggestion request still in flight must not reach the destroyed views.
+        if (suggestDisposable != null) {
+            suggestDisposable.dispose();
+        }
     }
 
     /**

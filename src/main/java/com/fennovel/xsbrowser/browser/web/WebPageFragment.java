@@ -70,6 +70,8 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
     public String userAgent;
 
     public boolean clearHistoryPending;
+    public BrowserConfigListener configListener;
+    public WindowCountListener windowCountListener;
 
     public static WebPageFragment newInstance(String url) {
         Bundle args = new Bundle();
@@ -127,7 +129,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
         super.initListener();
         // Only one config listener and one window-count listener are kept by the singletons, so a
         // later fragment's registration replaces this one.
-        BrowserConfig.getInstance().setConfigListener(new BrowserConfigListener() {
+        BrowserConfig.getInstance().setConfigListener(configListener = new BrowserConfigListener() {
             @Override
             public void onNoImageModeChanged(boolean isNoImg) {
                 agentWeb.getAgentWebSettings().getWebSettings().setBlockNetworkImage(isNoImg);
@@ -159,7 +161,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
                 reloadPage();
             }
         });
-        WindowCountManager.getInstance().setWindowCountListener(new WindowCountListener() {
+        WindowCountManager.getInstance().setWindowCountListener(windowCountListener = new WindowCountListener() {
             @Override
             public void onWindowCountChanged(int count) {
                 //窗口按钮的数量改变
@@ -566,6 +568,13 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The singletons let go of this fragment's listeners unless a later one replaced them.
+        if (BrowserConfig.getInstance().listener == configListener) {
+            BrowserConfig.getInstance().setConfigListener(null);
+        }
+        if (WindowCountManager.getInstance().listener == windowCountListener) {
+            WindowCountManager.getInstance().setWindowCountListener(null);
+        }
     }
 
     @Override

@@ -116,11 +116,13 @@ public class NightChangeView extends RelativeLayout {
      * 使用Popupwindow展示夜间模式切换动画
      */
     public void showInPopup(Activity activity) {
-        // This local listener hides the field and does nothing, so the popup path reports the
-        // switch to no one.
+        // The popup shows a new view, whose listener passes the switch on to this view's one.
         SwitchNightModelListener listener = new SwitchNightModelListener() {
             @Override
             public void onNightModeSwitched(boolean isNightMode) {
+                if (NightChangeView.this.listener != null) {
+                    NightChangeView.this.listener.onNightModeSwitched(isNightMode);
+                }
             }
         };
 

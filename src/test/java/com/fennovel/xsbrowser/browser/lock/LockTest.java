@@ -148,6 +148,8 @@ public class LockTest {
         type(pad, "1235");
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(PasswordStore.getInstance().hasNumberPassword());
+        assertEquals("重新设置密码", pad.titleText.getText().toString()); // back to the first entry
+        type(pad, "1234");
         type(pad, "1234");
         assertEquals("[1, 2, 3, 4]", SpUtils.getString("sp_key_number_password", null));
         assertTrue(set.isFinishing());

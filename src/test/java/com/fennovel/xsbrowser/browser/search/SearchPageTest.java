@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.browser.main.search.history.SearchHistory;
@@ -121,6 +122,19 @@ public class SearchPageTest {
         assertEquals("http://weather.example/", items.get(0).getUrl());
         assertEquals("天气预报", items.get(1).getTitle());
         assertEquals("/su", backend.calls.get(backend.calls.size() - 1).path);
+    }
+
+    @Test
+    public void recreatedPageKeepsOneSearchFragment() {
+        SearchTracker.getInstance().openSearch("", "");
+        ActivityController<SearchPageActivity> page = Robolectric.buildActivity(SearchPageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        long searchPages = page.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchPageFragment).count();
+        assertEquals(1, searchPages);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.fennovel.xsbrowser.browser.tabs;
 
 import static app.base.TestLoopers.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorromex.baselib.uc.bean.UserBean;
 import com.fennovel.jmbrowser.R;
+import com.fennovel.xsbrowser.browser.homepage.widget.looper.TextLooperView;
 import com.fennovel.xsbrowser.browser.tabs.hometab.HomeTabFragment;
 import com.fennovel.xsbrowser.browser.tabs.hometab.NoNewsHomeTabFragment;
 import com.fennovel.xsbrowser.browser.tabs.videotab.VideoTabFragment;
@@ -129,6 +131,17 @@ public class HomeTabsTest {
     public void noNewsHomeTabShowsTheSitesInOneGrid() {
         NoNewsHomeTabFragment tab = show(new NoNewsHomeTabFragment());
         assertEquals(9, listOf(tab, R.id.recycler_website).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void hotWordLooperStopsWhenThePageCloses() throws InterruptedException {
+        NoNewsHomeTabFragment tab = show(new NoNewsHomeTabFragment());
+        TextLooperView looper = tab.searchLooperView.looperView;
+        await(() -> looper.handler.hasCallbacks(looper.loopRunnable)); // two or more hot words loop
+
+        tab.getFragmentManager().beginTransaction().remove(tab).commitNow();
+
+        assertFalse(looper.handler.hasCallbacks(looper.loopRunnable));
     }
 
     @Test

@@ -24,9 +24,14 @@ public class HotWordListAdapter extends BaseAdapter<HotWordBean.Word, HotWordLis
     @Override
     public HotWordListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_hot_word_list, parent, false);
-        // The count is captured when the holder is created, so holders made before the list grows
-        // or shrinks keep the old count and may show the tip on the wrong row.
         return new HotWordListViewHolder(view, getItemCount());
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull HotWordListViewHolder holder, int position) {
+        // The count is taken again at each bind, so recycled holders follow a reloaded list.
+        holder.itemCount = getItemCount();
+        super.onBindViewHolder(holder, position);
     }
 
     public static class HotWordListViewHolder extends BaseViewHolder<HotWordBean.Word> {
@@ -66,8 +71,8 @@ public class HotWordListAdapter extends BaseAdapter<HotWordBean.Word, HotWordLis
                 // The displayed rank is one-based, e.g. position 0 shows "1".
                 setTextOrEmpty(indexText, position + 1 + "");
                 setTextOrEmpty(wordText, word.getWord());
-                // The tip appears only on the row whose one-based rank equals the captured item
-                // count, e.g. position 9 of 10.
+                // The tip appears only on the row whose one-based rank equals the item count, e.g.
+                // position 9 of 10.
                 bottomTipText.setVisibility(itemCount == (position + 1) ? View.VISIBLE : View.GONE);
             }
         }

@@ -196,7 +196,8 @@ public class OverviewCard extends FrameLayout {
     }
 
     /**
-     * A no-op click listener makes the card clickable so it consumes taps; null disables that.
+     * A no-op click listener makes the card clickable so it consumes taps; false removes the
+     * listener and the clickable flag, which setOnClickListener(null) leaves set.
      */
     public void setTouchEnabled(boolean enabled) {
         this.setOnClickListener(enabled ? new OnClickListener() {
@@ -205,6 +206,7 @@ public class OverviewCard extends FrameLayout {
                 // Do nothing
             }
         } : null);
+        setClickable(enabled);
     }
 
     public void bind(TaskViewTransform task, int duration, ValueAnimator.AnimatorUpdateListener animatorUpdateListener, TaskTransformCallback tlc, boolean lockedToTaskView, int lockedActionButtonTranslationX, int lockedActionButtonTranslationY, TaskStack extra) {

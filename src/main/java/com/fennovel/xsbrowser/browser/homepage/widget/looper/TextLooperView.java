@@ -211,6 +211,13 @@ public class TextLooperView extends RelativeLayout {
         handler.removeCallbacksAndMessages(null);
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The main-looper handler would otherwise keep flipping, and holding, a closed page.
+        stopLooping();
+    }
+
     public void setAdapter(LooperAdapter adapter) {
         if (this.adapter != null) {
             this.adapter.unregisterObserver(dataObserver);
