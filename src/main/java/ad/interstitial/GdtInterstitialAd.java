@@ -87,11 +87,9 @@ public class GdtInterstitialAd extends AdUnit {
 
             }
 
-            // Both onRenderSuccess and onADExposure call notifyShown, so one ad can report shown
-            // twice.
+            // Shown is reported from onADExposure alone, once per ad.
             @Override
             public void onRenderSuccess() {
-                onRenderSuccess2(GdtInterstitialAd.this);
             }
 
             // Render failure, open, leave-application and video-cached are ignored; a render
@@ -122,9 +120,5 @@ public class GdtInterstitialAd extends AdUnit {
 
     public static void onClose(GdtInterstitialAd a) {
         a.notifyDismissed();
-    }
-
-    public static void onRenderSuccess2(GdtInterstitialAd a) {
-        a.notifyShown();
     }
 }

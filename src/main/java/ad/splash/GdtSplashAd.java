@@ -59,7 +59,6 @@ public class GdtSplashAd extends AdUnit {
             @Override
             public void onADPresent() {
                 DebugLog.debug("TX SplashAd onADPresent");
-                onADPresent2(GdtSplashAd.this);
             }
 
             @Override
@@ -74,8 +73,7 @@ public class GdtSplashAd extends AdUnit {
                 DebugLog.debug("TX SplashAd onADTick");
             }
 
-            // Both onADPresent and onADExposure call notifyShown, so listeners can hear shown
-            // twice for one ad.
+            // Only onADExposure calls notifyShown, so listeners hear shown once for one ad.
             @Override
             public void onADExposure() {
                 DebugLog.debug("TX SplashAd onADExposure");
@@ -96,10 +94,6 @@ public class GdtSplashAd extends AdUnit {
 
     public static void onNoAd(GdtSplashAd a) {
         a.notifyError();
-    }
-
-    public static void onADPresent2(GdtSplashAd a) {
-        a.notifyShown();
     }
 
     public static void onADClicked2(GdtSplashAd a) {

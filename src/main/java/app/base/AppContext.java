@@ -87,7 +87,7 @@ public abstract class AppContext extends Application {
     }
 
     public final void initOnLaunch() {
-        if (MmkvUtils.isPreferencesMigrated()) {
+        if (!MmkvUtils.isPreferencesMigrated()) {
             MmkvUtils.migrateLegacyPreferences();
             initPlugins();
             MmkvUtils.markPreferencesMigrated();

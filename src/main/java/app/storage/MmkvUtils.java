@@ -75,8 +75,12 @@ public class MmkvUtils {
         }
     }
 
+    /**
+     * The stored flag says whether the legacy prefs are still to be imported: unset on a fresh
+     * install, false once markPreferencesMigrated has run.
+     */
     public static boolean isPreferencesMigrated() {
-        return MmkvUtils.getBoolean("kv_key_from_sp", true);
+        return !MmkvUtils.getBoolean("kv_key_from_sp", true);
     }
 
     public static void markPreferencesMigrated() {

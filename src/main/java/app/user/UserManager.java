@@ -332,6 +332,7 @@ public class UserManager {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        ToastUtils.showToast("修改失败，请检查网络");
                     }
                 });
     }

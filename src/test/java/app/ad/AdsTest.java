@@ -9,11 +9,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorromex.baselib.web.H5Activity;
+import com.fennovel.jmbrowser.R;
+import com.jalladex.adshell.http.AdBean;
+import com.jalladex.adshell.newapi.adapter.model.NewsAdModel;
+import com.jalladex.adshell.newapi.adapter.viewholder.NewsAdViewHolder;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +93,26 @@ public class AdsTest {
         assertEquals(0, errors[0]);
         shadowOf(Looper.getMainLooper()).runOneTask(); // CSJ: no ad
         assertEquals(1, errors[0]);
+    }
+
+    @Test
+    public void lateAdErrorLeavesTheRowTheHolderNowShows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager.getInstance().init(activity.getApplication(), new AdRequest.Builder().build(), new AdSdkInitializer());
+        shadowOf(Looper.getMainLooper()).idle();
+        NewsAdViewHolder holder = new NewsAdViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_news_ad_sdk, null));
+        List<AdBean.AdSource> sources = AdManager.getInstance().getAdPlace("10018newsM9").getAdList();
+        NewsAdModel loading = new NewsAdModel(sources);
+        NewsAdModel loaded = new NewsAdModel(sources);
+        View ad = new View(activity);
+        loaded.setAdView(ad);
+
+        holder.bindData(loading, 5);
+        holder.bindData(loaded, 11); // rebound while the first row's request is under way
+        shadowOf(Looper.getMainLooper()).idle(); // the first row's sources: no ad
+
+        assertEquals(View.VISIBLE, holder.adParent.getVisibility());
+        assertEquals(holder.adContainer, ad.getParent());
     }
 
     @Test

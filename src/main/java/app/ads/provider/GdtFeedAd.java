@@ -59,9 +59,6 @@ public class GdtFeedAd extends FeedAd {
                     // attached to the container meanwhile.
                     expressView.render();
                     try {
-                        // Exposure is reported here on load and again from onADExposure, so
-                        // listeners may see it twice.
-                        notifyExposed();
                         // This clears every child of the old parent, not just this view, so it
                         // must not share a parent with other content.
                         if (expressView.getParent() != null) {
@@ -73,6 +70,8 @@ public class GdtFeedAd extends FeedAd {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    fail();
                 }
 
             }

@@ -38,8 +38,7 @@ public class DorroMexFeedLoader extends BaseFeedLoader {
                 .subscribe(new Consumer<ApiResponse<YYNewsBean>>() {
                     @Override
                     public void accept(ApiResponse<YYNewsBean> o) throws Throwable {
-                        // A response without data or without a list produces no callback at all,
-                        // neither success nor failure.
+                        // A response without data or without a list is reported as a failure.
                         if (o != null && o.data != null) {
                             List<YYNewsItemBean> list = o.data.getNewsList();
                             if (list != null) {
@@ -48,8 +47,10 @@ public class DorroMexFeedLoader extends BaseFeedLoader {
                                 List<IYYNewsModel> newsList = new ArrayList<>();
                                 newsList.addAll(list);
                                 notifySuccess(newsList, refresh);
+                                return;
                             }
                         }
+                        notifyFailure();
                     }
                 }, new Consumer<Throwable>() {
                     @Override

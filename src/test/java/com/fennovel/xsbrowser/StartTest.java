@@ -45,6 +45,7 @@ import ad.network.ApiClient;
 import app.ad.config2.AdManager;
 import app.prefs.PrefsUtils;
 import app.security.PasswordStore;
+import app.storage.MmkvUtils;
 import backend.BackendServer;
 import app.base.TestApp;
 
@@ -77,6 +78,7 @@ public class StartTest {
 
     @Test
     public void firstRunShowsAgreementAndSdksWaitForIt() {
+        app.getSharedPreferences("yun_yuan_base_lib_sp", 0).edit().putString("sp_key_push_reg_id", "r1").commit();
         SplashActivity splash = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -86,6 +88,9 @@ public class StartTest {
 
         assertTrue(app instanceof BrowserApp && ((BrowserApp) app).isAgreementAccepted());
         assertNotNull(AdManager.getInstance().getController());
+        // The fresh install's legacy preferences are imported once, then recorded as migrated.
+        assertEquals("r1", MmkvUtils.getString("sp_key_push_reg_id"));
+        assertTrue(MmkvUtils.isPreferencesMigrated());
         assertFalse(splash.isFinishing());
     }
 

@@ -36,9 +36,10 @@ public class JPushCustomMessageReceiver extends JPushMessageReceiver {
     public void onMessage(Context context, CustomMessage customMessage) {
         Logger.d(JPushCustomMessageReceiver.class.getSimpleName(), "[onMessage] " + customMessage);
 
-        // Forwards the custom message text as a broadcast with extra "msg". Receivers must listen
-        // for this exact action string.
+        // Forwards the custom message text as a broadcast with extra "msg", to this app's own
+        // receivers only. Receivers must listen for this exact action string.
         Intent customIntent = new Intent("com.jiguang.demo.message");
+        customIntent.setPackage(context.getPackageName());
         customIntent.putExtra("msg", customMessage.message);
         context.sendBroadcast(customIntent);
     }

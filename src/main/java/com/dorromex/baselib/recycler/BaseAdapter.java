@@ -187,7 +187,8 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder<T>> extends Recyc
     if (index < dataList.size()) {
       dataList.remove(index);
       notifyItemRemoved(index);
-      notifyItemRangeChanged(index, 1);
+      // Rebinding every later row gives its click listeners the position it has moved up to.
+      notifyItemRangeChanged(index, dataList.size() - index);
     }
   }
 
@@ -236,6 +237,9 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder<T>> extends Recyc
     // pass.
     Collections.swap(dataList, fromPosition, toPosition);
     notifyItemMoved(fromPosition, toPosition);
+    // Rebinds both rows so their listeners get the new positions; the payload keeps the dragged
+    // holder in place instead of swapping it for a new one.
+    notifyItemRangeChanged(Math.min(fromPosition, toPosition), Math.abs(fromPosition - toPosition) + 1, "moved");
   }
 
   @Override

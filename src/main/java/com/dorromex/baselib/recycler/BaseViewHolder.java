@@ -53,8 +53,8 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            // The subclass hook receives the bound position, while the listener receives
-            // getLayoutPosition, which can differ after moves.
+            // The subclass hook receives the bound position, which the adapter rebinds after
+            // removes and moves, while the listener receives getLayoutPosition.
             onItemClicked(model, position);
             if (itemClickListener != null) {
               itemClickListener.onItemClick(model, getLayoutPosition());
@@ -70,9 +70,9 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
             if (itemLongClickListener != null) {
               itemLongClickListener.onItemLongClick(model, getLayoutPosition());
             }
-            // Returning false leaves the long press unconsumed, so the view's normal long-click
-            // handling still runs.
-            return false;
+            // Returning true consumes the long press, so no item click follows when it is
+            // released.
+            return true;
           }
         });
 

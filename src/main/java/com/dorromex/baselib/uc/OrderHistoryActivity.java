@@ -72,8 +72,8 @@ public class OrderHistoryActivity extends BaseNightModeActivity {
               public void accept(ApiResponse<OrderHistoryBean> refreshOrder) throws Throwable {
                 if (refreshOrder != null && refreshOrder.data != null) {
                   if (adapter != null) {
-                    // The refresh indicator is only finished when a response carries data; null
-                    // data or an error leaves it running.
+                    // The refresh indicator is finished here when a response carries data; null
+                    // data or an error finishes it as failed.
                     refreshLayout.finishRefresh();
                     // An empty token replaces the list, any other token appends the next page to
                     // it.
@@ -96,11 +96,14 @@ public class OrderHistoryActivity extends BaseNightModeActivity {
                   // The token is stored only after the list update, so the check above still sees
                   // the page just loaded.
                   nextPage = refreshOrder.data.getNext();
+                } else {
+                  refreshLayout.finishRefresh(false);
                 }
               }
             }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Throwable {
+            refreshLayout.finishRefresh(false);
           }
         });
   }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.fennovel.xsbrowser.BrowserApp;
 import com.fennovel.xsbrowser.main.MainActivity;
@@ -17,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
+import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.NotificationMessage;
 import lib.browser.app.search.SearchTracker;
 import app.base.TestApp;
@@ -59,5 +63,17 @@ public class PushTest {
 
         assertNull(SearchTracker.getInstance().takePendingUrl());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void customMessageIsBroadcastToTheAppItself() {
+        CustomMessage message = new CustomMessage();
+        message.message = "hello";
+        new JPushCustomMessageReceiver().onMessage(app, message);
+
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent broadcast = sent.get(sent.size() - 1);
+        assertEquals("hello", broadcast.getStringExtra("msg"));
+        assertEquals(app.getPackageName(), broadcast.getPackage());
     }
 }

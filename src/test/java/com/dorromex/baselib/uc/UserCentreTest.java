@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,12 +28,18 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -156,10 +163,44 @@ public class UserCentreTest {
             backend.userCentre.orders.add(order);
         }
         OrderHistoryActivity activity = Robolectric.setupActivity(OrderHistoryActivity.class);
+        Header header = new Header(activity);
+        activity.refreshLayout.setRefreshHeader(header);
         await(() -> activity.adapter.getItemCount() == 10);
         assertEquals("VIP10", activity.adapter.getItem(0).getOrderNo());
 
-        // Pull the list down and let go.
+        pullDown(activity);
+        await(() -> activity.adapter.getItemCount() == 11);
+        assertEquals("VIP0", activity.adapter.getItem(10).getOrderNo());
+
+        // With the server unreachable a pull ends as failed instead of spinning on.
+        backend.stop();
+        pullDown(activity);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !activity.refreshLayout.isRefreshing();
+        });
+        assertEquals(Arrays.asList(true, false), header.finished);
+        assertEquals(11, activity.adapter.getItemCount());
+    }
+
+    /** A refresh header (the app's layout brings none) that records how each refresh ended. */
+    static class Header extends SimpleComponent implements RefreshHeader {
+        final List<Boolean> finished = new ArrayList<>();
+
+        Header(Context context) {
+            super(context, null, 0);
+        }
+
+        @Override
+        public int onFinish(RefreshLayout layout, boolean success) {
+            finished.add(success);
+            return super.onFinish(layout, success);
+        }
+    }
+
+    /** Pulls the list down and lets go. */
+    private static void pullDown(OrderHistoryActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         layout(activity);
         long t = SystemClock.uptimeMillis();
         activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 200, 0));
@@ -168,8 +209,6 @@ public class UserCentreTest {
         }
         activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 500, 1400, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> activity.adapter.getItemCount() == 11);
-        assertEquals("VIP0", activity.adapter.getItem(10).getOrderNo());
     }
 
     @Test

@@ -19,8 +19,10 @@ import com.fennovel.xsbrowser.browser.tabs.hometab.HomeTabFragment;
 import com.fennovel.xsbrowser.browser.tabs.hometab.NoNewsHomeTabFragment;
 import com.fennovel.xsbrowser.browser.tabs.videotab.VideoTabFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.jalladex.adshell.newapi.NewsListFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -158,6 +160,17 @@ public class HomeTabsTest {
             }
         }
         assertEquals(List.of("1", "2"), pages);
+
+        // An answer without a news list ends the load more instead of leaving it loading.
+        backend.route("GET", "/common/v3/feed/lists", call -> new JsonObject());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(page.refreshLayout.autoLoadMore());
+        await(() -> new ArrayList<>(backend.calls).stream().anyMatch(call -> "3".equals(call.query.get("page_size"))));
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !page.refreshLayout.isLoading();
+        });
+        assertEquals(24, page.adapter.getItemCount());
     }
 
     @Test

@@ -54,12 +54,16 @@ public abstract class CommonNewsViewHolder extends BaseNewsViewHolder {
 
             List<String> urls = mode.getYYImageUrls();
             // Only as many image views as there are urls get loaded: one url fills image 1, two
-            // fill 1 and 2, three or more fill all three and extra urls are ignored.
+            // fill 1 and 2, three or more fill all three and extra urls are ignored. The views left
+            // over turn grey, so a recycled holder shows no earlier item's image.
             if(urls != null && urls.size() == 1){
                 ImageLoader.loadUrl(imageView1, urls.get(0));
+                ImageLoader.loadColorRes(imageView2, ColorRes.grey);
+                ImageLoader.loadColorRes(imageView3, ColorRes.grey);
             }else if(urls != null && urls.size() == 2){
                 ImageLoader.loadUrl(imageView1, urls.get(0));
                 ImageLoader.loadUrl(imageView2, urls.get(1));
+                ImageLoader.loadColorRes(imageView3, ColorRes.grey);
             }else if(urls != null && urls.size() >= 3){
                 ImageLoader.loadUrl(imageView1, urls.get(0));
                 ImageLoader.loadUrl(imageView2, urls.get(1));

@@ -45,8 +45,12 @@ public class NewsAdViewHolder extends BaseNewsViewHolder {
             View adView = mode.getAdView();
             if(adView == null){
                 adLoader = AdManager.getInstance().getController();
+                // Each request fills its own frame, which the next bind removes, so an ad that
+                // arrives after this holder shows another row stays out of that row.
+                final FrameLayout requestContainer = new FrameLayout(itemView.getContext());
+                adContainer.addView(requestContainer);
                 AdContainer.AdRequestBuilder builder = new AdContainer.AdRequestBuilder();
-                builder.setContainer(adContainer);
+                builder.setContainer(requestContainer);
                 // Screen width passed through px2dp, less 32; a result of 360 gives a 328 wide ad.
                 builder.setWidth(DensityUtils.px2dp(itemView.getContext(), DensityUtils.getScreenWidth(itemView.getContext())) - 32);
                 AdContainer adRequest = builder.build();
@@ -56,7 +60,9 @@ public class NewsAdViewHolder extends BaseNewsViewHolder {
                             adRequest, mode.getAdList(), new AdEventListener() {
                                 @Override
                                 public void onAdViewReady(View view) {
-                                    adParent.setVisibility(View.VISIBLE);
+                                    if (requestContainer.getParent() != null) {
+                                        adParent.setVisibility(View.VISIBLE);
+                                    }
                                     // Caching the view on the model lets the next bind of this row
                                     // skip a new request.
                                     mode.setAdView(view);
@@ -64,7 +70,9 @@ public class NewsAdViewHolder extends BaseNewsViewHolder {
 
                                 @Override
                                 public void onAdShow() {
-                                    adParent.setVisibility(View.VISIBLE);
+                                    if (requestContainer.getParent() != null) {
+                                        adParent.setVisibility(View.VISIBLE);
+                                    }
                                 }
 
                                 @Override
@@ -79,7 +87,9 @@ public class NewsAdViewHolder extends BaseNewsViewHolder {
 
                                 @Override
                                 public void onError() {
-                                    adParent.setVisibility(View.GONE);
+                                    if (requestContainer.getParent() != null) {
+                                        adParent.setVisibility(View.GONE);
+                                    }
                                 }
                             });
                 }
