@@ -123,8 +123,6 @@ public class AriaDownloader implements DownloadTaskListener {
             }
         }
 
-        ToastUtils.show("已加入下载列表");
-
         int downloadType = FileTypeUtils.getFileCategory(url, saveName, mimetype);
         StringBuilder stringBuffer = new StringBuilder();
         stringBuffer.append(getDownloadDir());
@@ -159,6 +157,7 @@ public class AriaDownloader implements DownloadTaskListener {
                 return;
             }
         }
+        ToastUtils.show("已加入下载列表");
         stringBuffer.append(saveName);
         JSONObject msg = new JSONObject();
         try {

@@ -19,6 +19,7 @@ import com.dorromex.baselib.base.BaseFragment;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -37,6 +38,7 @@ public class BookmarkFragment extends BaseFragment {
     public LinearLayout emptyLayout;
 
     public OnBookmarkActionListener listener;
+    public Disposable bookmarkLoad;
 
 
     public static BookmarkFragment newInstance() {
@@ -122,7 +124,7 @@ public class BookmarkFragment extends BaseFragment {
         adapter.setCheckListener((checked, count) -> updateActionButtons());
 
         // Query the bookmarks off the main thread and show them on the main thread
-        Observable.fromCallable(() -> BrowserDatabase.getInstance().bookmarkDao().getAll())
+        bookmarkLoad = Observable.fromCallable(() -> BrowserDatabase.getInstance().bookmarkDao().getAll())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bookmarks -> {
@@ -139,7 +141,9 @@ public class BookmarkFragment extends BaseFragment {
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
                 }, throwable -> {
-                    // no-op
+                    // A failed query shows the empty layout, as an empty result does.
+                    bookmarkList.setVisibility(View.GONE);
+                    emptyLayout.setVisibility(View.VISIBLE);
                 });
     }
 
@@ -157,6 +161,17 @@ public class BookmarkFragment extends BaseFragment {
         }
         bottomEditLayout.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
         updateActionButtons();
+    }
+
+    /**
+     * A query still running when the view goes is dropped, so its result touches no old views.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bookmarkLoad != null) {
+            bookmarkLoad.dispose();
+        }
     }
 
     @Override

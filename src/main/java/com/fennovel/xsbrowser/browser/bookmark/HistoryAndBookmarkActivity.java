@@ -45,14 +45,17 @@ public class HistoryAndBookmarkActivity extends BaseNightModeActivity {
     }
 
     /**
-     * Both fragments are created once here, and these same instances go to the pager. The
-     * bookmarkFragment and historyFragment fields therefore refer to the pages on screen.
+     * Both fragments are created once here, or taken from the fragment manager when it restored
+     * them after a recreation, and these same instances go to the pager. The bookmarkFragment and
+     * historyFragment fields therefore refer to the pages on screen.
      */
     public final void initTabs() {
         List<Fragment> fragmentList = new ArrayList<>();
         List<String> tabs = new ArrayList<>();
 
-        bookmarkFragment = BookmarkFragment.newInstance();
+        // The pager finds restored pages by the tag FragmentPagerAdapter gave them and shows those.
+        Fragment restoredBookmarks = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_content + ":0");
+        bookmarkFragment = restoredBookmarks != null ? (BookmarkFragment) restoredBookmarks : BookmarkFragment.newInstance();
         // Each tab's callbacks take the other tab out of edit mode, so both tabs leave it
         // together.
         bookmarkFragment.setListener(new BookmarkFragment.OnBookmarkActionListener() {
@@ -76,7 +79,8 @@ public class HistoryAndBookmarkActivity extends BaseNightModeActivity {
                 }
             }
         });
-        historyFragment = WebHistoryFragment.newInstance();
+        Fragment restoredHistory = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_content + ":1");
+        historyFragment = restoredHistory != null ? (WebHistoryFragment) restoredHistory : WebHistoryFragment.newInstance();
         historyFragment.setListener(new WebHistoryFragment.OnHistoryActionListener() {
             @Override
             public void onDelete() {

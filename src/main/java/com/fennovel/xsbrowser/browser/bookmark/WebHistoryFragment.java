@@ -19,6 +19,7 @@ import com.dorromex.baselib.base.BaseFragment;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -37,6 +38,7 @@ public class WebHistoryFragment extends BaseFragment {
     public LinearLayout emptyLayout;
 
     public OnHistoryActionListener listener;
+    public Disposable historyLoad;
 
 
 
@@ -118,7 +120,7 @@ public class WebHistoryFragment extends BaseFragment {
         historyList.setAdapter(adapter);
 
         // Query the history off the main thread and show it on the main thread
-        Observable.fromCallable(() -> BrowserDatabase.getInstance().webHistoryDao().getAll())
+        historyLoad = Observable.fromCallable(() -> BrowserDatabase.getInstance().webHistoryDao().getAll())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(histories -> {
@@ -135,7 +137,9 @@ public class WebHistoryFragment extends BaseFragment {
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
                 }, throwable -> {
-                    // no-op
+                    // A failed query shows the empty layout, as an empty result does.
+                    historyList.setVisibility(View.GONE);
+                    emptyLayout.setVisibility(View.VISIBLE);
                 });
     }
 
@@ -153,6 +157,17 @@ public class WebHistoryFragment extends BaseFragment {
 
     public void setListener(OnHistoryActionListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * A query still running when the view goes is dropped, so its result touches no old views.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (historyLoad != null) {
+            historyLoad.dispose();
+        }
     }
 
     @Override

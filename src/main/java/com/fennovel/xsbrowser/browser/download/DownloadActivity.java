@@ -32,12 +32,14 @@ public class DownloadActivity extends BaseNightModeActivity {
     public final void initViews() {
         titleBar = findViewById(R.id.title_bar_download);
 
-        // commitAllowingStateLoss avoids the IllegalStateException that commit() throws once state
-        // has been saved.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.frame_download, DownloadFragment.newInstance())
-                .commitAllowingStateLoss();
+        // A recreated activity keeps the fragment the manager restored. commitAllowingStateLoss
+        // avoids the IllegalStateException that commit() throws once state has been saved.
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_download) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.frame_download, DownloadFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
     }
 
     public final void initTitleBar() {

@@ -207,6 +207,15 @@ public class DownloadFragment extends BaseTabFragment {
     }
 
     /**
+     * Taking the adapter away recycles every row, so each holder leaves Aria's listeners.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        recyclerView.setAdapter(null);
+    }
+
+    /**
      * Hiding or showing the fragment triggers no refresh; only onResume reloads the list.
      */
     @Override

@@ -130,6 +130,17 @@ public class BookmarkHistoryTest {
     }
 
     @Test
+    public void afterARecreationTheEditButtonReachesTheTabsOnScreen() throws Exception {
+        HistoryAndBookmarkActivity activity = Robolectric.buildActivity(HistoryAndBookmarkActivity.class).setup().recreate().get();
+
+        activity.editButton.performClick();
+        assertEquals(View.VISIBLE, activity.bookmarkFragment.bottomEditLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.historyFragment.bottomEditLayout.getVisibility());
+        activity.bookmarkFragment.completeView.performClick();
+        assertEquals("编辑", activity.editButton.getText().toString());
+    }
+
+    @Test
     public void reorderingPersists() throws Exception {
         addBookmarks("a", "b", "c");
         HistoryAndBookmarkActivity activity = open();

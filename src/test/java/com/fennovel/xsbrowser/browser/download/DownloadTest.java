@@ -18,10 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.scheduler.TaskSchedulers;
 import com.fennovel.jmbrowser.R;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -112,7 +119,8 @@ public class DownloadTest {
         await(() -> backend.events.stream().anyMatch(e -> e.get("event").getAsString().equals("web_download")
                 && e.getAsJsonObject("params").get("fileName").getAsString().equals("manual.pdf")));
 
-        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        ActivityController<DownloadActivity> screen = Robolectric.buildActivity(DownloadActivity.class).setup();
+        DownloadActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = shown(activity, R.id.recycler_downloader);
         assertEquals(2, list.getChildCount());
@@ -128,6 +136,25 @@ public class DownloadTest {
         assertEquals(apk, Aria.download(this).getTaskList().get(0).getUrl());
         assertTrue(doc.exists());
         assertEquals(1, shown(activity, R.id.recycler_downloader).getChildCount());
+
+        // A recreated screen shows one list, and the old list's row holders leave Aria's listeners.
+        List<String> holders = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object holder = list.getChildViewHolder(list.getChildAt(i));
+            holders.add(holder.getClass().getName() + holder.hashCode());
+        }
+        assertTrue(ariaListeners().containsAll(holders));
+        screen.recreate();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DownloadFragment).count());
+        assertTrue(Collections.disjoint(ariaListeners(), holders));
+    }
+
+    /** The keys (class name and hash code) of the objects registered for Aria's task callbacks. */
+    @SuppressWarnings("unchecked")
+    private static Set<String> ariaListeners() throws Exception {
+        Field observers = TaskSchedulers.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        return ((Map<String, ?>) observers.get(TaskSchedulers.getInstance())).keySet();
     }
 
     @Test

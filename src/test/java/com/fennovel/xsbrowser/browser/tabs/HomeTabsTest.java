@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorromex.baselib.uc.bean.UserBean;
 import com.fennovel.jmbrowser.R;
+import com.fennovel.xsbrowser.browser.tabs.downloadtab.DownloadTabFragment;
 import com.fennovel.xsbrowser.browser.tabs.hometab.HomeTabFragment;
 import com.fennovel.xsbrowser.browser.tabs.hometab.NoNewsHomeTabFragment;
 import com.fennovel.xsbrowser.browser.tabs.videotab.VideoTabFragment;
@@ -198,5 +199,15 @@ public class HomeTabsTest {
             titles.add(String.valueOf(tabs.getTabAt(i).getText()));
         }
         assertEquals(List.of("推荐", "搞笑", "影视"), titles);
+    }
+
+    @Test
+    public void aRecreatedDownloadTabKeepsOneList() {
+        show(DownloadTabFragment.newInstance());
+        AppCompatActivity activity = (AppCompatActivity) screens.get(0).recreate().get();
+        DownloadTabFragment tab = (DownloadTabFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        List<Fragment> lists = tab.getChildFragmentManager().getFragments();
+        assertEquals(1, lists.size());
+        assertEquals(lists.get(0), tab.downloadFragment);
     }
 }

@@ -43,10 +43,17 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
     public DownloaderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_downloder, parent, false);
         final DownloaderViewHolder itemHolder = new DownloaderViewHolder(view);
-        // Each holder registers itself when it is created, so every holder built gets callbacks
-        // for every task and filters them with isCurrentTask.
-        itemHolder.registerListener();
         return itemHolder;
+    }
+
+    /**
+     * A recycled holder leaves Aria until bindData registers it again, so only holders showing a
+     * row get callbacks.
+     */
+    @Override
+    public void onViewRecycled(@NonNull DownloaderViewHolder holder) {
+        super.onViewRecycled(holder);
+        Aria.download(holder).unRegister();
     }
 
     /**
@@ -293,6 +300,9 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
 
         @Override
         public void bindData(DownloadEntity data, int position) {
+            // Each bound holder registers itself, so it gets callbacks for every task and filters
+            // them with isCurrentTask.
+            registerListener();
             // The icon is set before currentEntity changes and before the null check, so a null
             // item leaves the old icon.
             updateIcon(data);

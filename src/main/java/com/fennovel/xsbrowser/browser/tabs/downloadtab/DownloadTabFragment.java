@@ -53,10 +53,14 @@ public class DownloadTabFragment extends BaseTabFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        downloadFragment = DownloadFragment.newInstance();
-        // The child fragment is added on every activity creation; state-loss commit avoids a crash
-        // if state was already saved.
-        getChildFragmentManager().beginTransaction().add(R.id.frame_download, downloadFragment).commitAllowingStateLoss();
+        // After a recreation the child fragment manager has restored the child, so it is only taken
+        // up; otherwise it is added, and the state-loss commit avoids a crash if state was already
+        // saved.
+        downloadFragment = (DownloadFragment) getChildFragmentManager().findFragmentById(R.id.frame_download);
+        if (downloadFragment == null) {
+            downloadFragment = DownloadFragment.newInstance();
+            getChildFragmentManager().beginTransaction().add(R.id.frame_download, downloadFragment).commitAllowingStateLoss();
+        }
     }
 
     @Override
