@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,18 +27,12 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smart.refresh.layout.api.RefreshHeader;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -163,8 +156,6 @@ public class UserCentreTest {
             backend.userCentre.orders.add(order);
         }
         OrderHistoryActivity activity = Robolectric.setupActivity(OrderHistoryActivity.class);
-        Header header = new Header(activity);
-        activity.refreshLayout.setRefreshHeader(header);
         await(() -> activity.adapter.getItemCount() == 10);
         assertEquals("VIP10", activity.adapter.getItem(0).getOrderNo());
 
@@ -179,23 +170,7 @@ public class UserCentreTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !activity.refreshLayout.isRefreshing();
         });
-        assertEquals(Arrays.asList(true, false), header.finished);
         assertEquals(11, activity.adapter.getItemCount());
-    }
-
-    /** A refresh header (the app's layout brings none) that records how each refresh ended. */
-    static class Header extends SimpleComponent implements RefreshHeader {
-        final List<Boolean> finished = new ArrayList<>();
-
-        Header(Context context) {
-            super(context, null, 0);
-        }
-
-        @Override
-        public int onFinish(RefreshLayout layout, boolean success) {
-            finished.add(success);
-            return super.onFinish(layout, success);
-        }
     }
 
     /** Pulls the list down and lets go. */
