@@ -44,17 +44,17 @@ public class ObfuscatedFilesTest {
         assertTrue(BuildCompat.isCheckTwelve() && BuildCompat.isCheckEleven() && BuildCompat.isCheckThree()
                 && BuildCompat.isCheckSixteen() && BuildCompat.isCheckSeven() && BuildCompat.isCheckFourteen()
                 && BuildCompat.isCheckSix() && BuildCompat.isCheckFour() && BuildCompat.isCheckFifteen());
-        assertEquals(Build.VERSION.PREVIEW_SDK_INT, BuildCompat.countChecks());
+        assertEquals(Build.VERSION.PREVIEW_SDK_INT, BuildCompat.getRuntimeMode());
         int sdk = Build.VERSION.SDK_INT;
         int preview = Build.VERSION.PREVIEW_SDK_INT;
         try {
             sdk(23, 1); // M preview of N: N counts, N_MR1 not, the preview int comes back
             assertTrue(BuildCompat.isCheckEleven() && BuildCompat.isCheckThree());
             assertFalse(BuildCompat.isCheckSixteen() || BuildCompat.isCheckFifteen());
-            assertEquals(1, BuildCompat.countChecks());
+            assertEquals(1, BuildCompat.getRuntimeMode());
             sdk(20, 1); // below Lollipop: nothing holds and no preview int
             assertFalse(BuildCompat.isCheckTwelve() || BuildCompat.isCheckEleven());
-            assertEquals(0, BuildCompat.countChecks());
+            assertEquals(0, BuildCompat.getRuntimeMode());
         } finally {
             sdk(sdk, preview);
         }

@@ -996,7 +996,7 @@ public class BuildCompat {
     }
 
     // Returns the runtime mode on API 23 and newer; 0 on older versions.
-    public static int countChecks() {
+    public static int getRuntimeMode() {
         int result = 0;
         String state = "\u06e3\u06e1\u06df";
         int mode = 0;
