@@ -21,13 +21,11 @@ class MainThreadObserver extends SimpleObserver {
      * a MainThreadObserver.
      */
     public static void forwardComplete(Object thiz) {
-        MainThreadObserver observer = (MainThreadObserver) thiz;
-        observer.dispatchComplete();
+        ((MainThreadObserver) thiz).dispatchComplete();
     }
 
     public static Handler mainHandler() {
-        Handler mainHandler = TaskDispatcher.getHandler();
-        return mainHandler;
+        return TaskDispatcher.getHandler();
     }
 
     @Override
@@ -80,8 +78,7 @@ class MainThreadObserver extends SimpleObserver {
      * @return The owner of the given observer.
      */
     public static TaskDispatcher ownerOf(Object observer) {
-        TaskDispatcher owner = ((MainThreadObserver) observer).owner;
-        return owner;
+        return ((MainThreadObserver) observer).owner;
     }
 
     /**
@@ -91,8 +88,7 @@ class MainThreadObserver extends SimpleObserver {
      * @param arg  must be the received item.
      */
     public static void forwardNextTo(Object thiz, Object arg) {
-        MainThreadObserver observer = (MainThreadObserver) thiz;
-        observer.dispatchNext(arg);
+        ((MainThreadObserver) thiz).dispatchNext(arg);
     }
 
     /**
@@ -102,17 +98,14 @@ class MainThreadObserver extends SimpleObserver {
      * @param arg  must be the received {@link Throwable}.
      */
     public static void forwardErrorTo(Object thiz, Object arg) {
-        MainThreadObserver observer = (MainThreadObserver) thiz;
-        observer.dispatchError((Throwable) arg);
+        ((MainThreadObserver) thiz).dispatchError((Throwable) arg);
     }
 
     /**
      * Returns the owner's own list, not a copy, so changes to it affect later deliveries.
      */
     public static LinkedList observersOf(Object owner) {
-        TaskDispatcher channel = (TaskDispatcher) owner;
-        LinkedList observers = TaskDispatcher.getQueue(channel);
-        return observers;
+        return TaskDispatcher.getQueue(owner);
     }
 
     @Override
