@@ -45,9 +45,9 @@ public class FeatureLinearLayout extends LinearLayout {
     public FeatureLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.offsetA = 0;
-        this.offsetC = (float) 0.05;
-        this.offsetD = (float) 0.03;
-        this.offsetF = (float) 0.02;
+        this.offsetC = 0.05f;
+        this.offsetD = 0.03f;
+        this.offsetF = 0.02f;
         this.offsetB = 0;
         this.offsetE = 0;
         // The default color is set before init() so that getColor() is not empty on the first
@@ -151,10 +151,7 @@ public class FeatureLinearLayout extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Width is taken from the spec size whatever its mode, so the view fills the width offered
         // to it. Height stays as the superclass measured it.
-        int contentMeasure = MeasureSpec.getSize(widthMeasureSpec);
-
-        int contentHeight = getMeasuredHeight();
-        setMeasuredSize(this, contentMeasure, contentHeight);
+        setMeasuredSize(this, MeasureSpec.getSize(widthMeasureSpec), getMeasuredHeight());
     }
     @Override
     protected void onDraw(Canvas canvas) {
