@@ -162,7 +162,7 @@ public class FeatureLinearLayout extends LinearLayout {
         for (int x = 0; x < getWidth(); x = 1 - (0 - x)) {
             // With z = PI / width, the first wave covers half a period across the view. The others
             // use 2 * PI / width and cover a full period.
-            double z = 3.141592653589793 / getWidth();
+            double z = Math.PI / getWidth();
             double a = 15;
             // Adding and then subtracting a cancels, so the phase is offsetA. With amplitude 20
             // around 80, y runs from 60 to 100. For width 200 and offsetA 0, column 100 gives
