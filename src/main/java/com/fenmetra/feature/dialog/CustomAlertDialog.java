@@ -21,7 +21,6 @@ import com.fenmetra.core.res.names.CoreResNames;
 import com.fenmetra.core.utils.ResourceUtils;
 import com.fenmetra.customview.FeatureButton;
 import com.fenmetra.customview.FeatureLinearLayout;
-import com.fenmetra.feature.dialog.BaseDialog;
 import com.fenmetra.feature.res.names.FeatureResNames;
 import com.fenmetra.feature.utils.AppUtils;
 
