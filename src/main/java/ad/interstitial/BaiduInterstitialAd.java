@@ -50,25 +50,25 @@ public class BaiduInterstitialAd extends AdUnit {
             @Override
             public void onAdPresent() {
                 Logger.d("BaiduTable", "onAdPresent");
-                onAdPresent3(BaiduInterstitialAd.this);
+                handleAdPresent(BaiduInterstitialAd.this);
             }
 
             @Override
             public void onAdClick(InterstitialAd arg0) {
                 Logger.d("BaiduTable", "onAdClick");
-                onAdClick3(BaiduInterstitialAd.this);
+                handleAdClick(BaiduInterstitialAd.this);
             }
 
             @Override
             public void onAdDismissed() {
                 Logger.d("BaiduTable", "onAdDismissed");
-                onAdDismissed3(BaiduInterstitialAd.this);
+                handleAdDismissed(BaiduInterstitialAd.this);
             }
 
             @Override
             public void onAdFailed(String arg0) {
                 Logger.d("BaiduTable", "onAdFailed" + arg0);
-                onAdFailed3(BaiduInterstitialAd.this);
+                handleAdFailed(BaiduInterstitialAd.this);
             }
         });
         // The listener is set before loadAd so every load callback reaches it.
@@ -76,19 +76,19 @@ public class BaiduInterstitialAd extends AdUnit {
         Logger.d("BaiduTable", "onLoadAd");
     }
 
-    public static void onAdPresent3(BaiduInterstitialAd a) {
+    public static void handleAdPresent(BaiduInterstitialAd a) {
         a.notifyShown();
     }
 
-    public static void onAdClick3(BaiduInterstitialAd a) {
+    public static void handleAdClick(BaiduInterstitialAd a) {
         a.notifyClicked();
     }
 
-    public static void onAdDismissed3(BaiduInterstitialAd a) {
+    public static void handleAdDismissed(BaiduInterstitialAd a) {
         a.notifyDismissed();
     }
 
-    public static void onAdFailed3(BaiduInterstitialAd a) {
+    public static void handleAdFailed(BaiduInterstitialAd a) {
         a.notifyError();
     }
 

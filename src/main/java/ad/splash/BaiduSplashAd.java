@@ -48,26 +48,26 @@ public class BaiduSplashAd extends AdUnit {
             @Override
             public void onAdDismissed() {
                 Logger.log("BaiduSplash", "onAdDismissed");
-                onAdDismissed2(BaiduSplashAd.this);
+                handleAdDismissed(BaiduSplashAd.this);
             }
 
             @Override
             public void onAdFailed(String arg0) {
                 Logger.log("BaiduSplash", "onAdFailed");
-                onAdFailed2(BaiduSplashAd.this);
+                handleAdFailed(BaiduSplashAd.this);
             }
 
             @Override
             public void onAdPresent() {
                 Logger.log("BaiduSplash", "onAdPresent");
-                onAdPresent2(BaiduSplashAd.this);
+                handleAdPresent(BaiduSplashAd.this);
             }
 
             // Closing the landing page counts as a dismissal, the same as onAdDismissed.
             @Override
             public void onLpClosed() {
                 Logger.log("BaiduSplash", "lp页面关闭");
-                onLpClosed2(BaiduSplashAd.this);
+                handleLpClosed(BaiduSplashAd.this);
             }
 
             // Loaded alone is not reported; shown waits for onAdPresent.
@@ -79,7 +79,7 @@ public class BaiduSplashAd extends AdUnit {
             @Override
             public void onAdClick() {
                 Logger.log("BaiduSplash", "onAdClick");
-                onAdClick2(BaiduSplashAd.this);
+                handleAdClick(BaiduSplashAd.this);
             }
         };
 
@@ -87,23 +87,23 @@ public class BaiduSplashAd extends AdUnit {
         new SplashAd(activity, container, listener, placeId, true, requestParameters);
     }
 
-    public static void onLpClosed2(BaiduSplashAd a) {
+    public static void handleLpClosed(BaiduSplashAd a) {
         a.notifyDismissed();
     }
 
-    public static void onAdDismissed2(BaiduSplashAd a) {
+    public static void handleAdDismissed(BaiduSplashAd a) {
         a.notifyDismissed();
     }
 
-    public static void onAdFailed2(BaiduSplashAd a) {
+    public static void handleAdFailed(BaiduSplashAd a) {
         a.notifyError();
     }
 
-    public static void onAdPresent2(BaiduSplashAd a) {
+    public static void handleAdPresent(BaiduSplashAd a) {
         a.notifyShown();
     }
 
-    public static void onAdClick2(BaiduSplashAd a) {
+    public static void handleAdClick(BaiduSplashAd a) {
         a.notifyClicked();
     }
 

@@ -46,7 +46,7 @@ public class GdtSplashAd extends AdUnit {
             @Override
             public void onADDismissed() {
                 DebugLog.debug("TX SplashAd onADDismissed");
-                onADDismissed2(GdtSplashAd.this);
+                handleAdDismissed(GdtSplashAd.this);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class GdtSplashAd extends AdUnit {
             @Override
             public void onADClicked() {
                 DebugLog.debug("TX SplashAd onADClicked");
-                onADClicked2(GdtSplashAd.this);
+                handleAdClicked(GdtSplashAd.this);
             }
 
             // Countdown ticks are only logged.
@@ -77,7 +77,7 @@ public class GdtSplashAd extends AdUnit {
             @Override
             public void onADExposure() {
                 DebugLog.debug("TX SplashAd onADExposure");
-                onADExposure2(GdtSplashAd.this);
+                handleAdExposure(GdtSplashAd.this);
             }
 
             // Loaded is only logged; fetchAndShowIn needs no separate show step.
@@ -88,7 +88,7 @@ public class GdtSplashAd extends AdUnit {
         }).fetchAndShowIn(container);
     }
 
-    public static void onADDismissed2(GdtSplashAd a) {
+    public static void handleAdDismissed(GdtSplashAd a) {
         a.notifyDismissed();
     }
 
@@ -96,11 +96,11 @@ public class GdtSplashAd extends AdUnit {
         a.notifyError();
     }
 
-    public static void onADClicked2(GdtSplashAd a) {
+    public static void handleAdClicked(GdtSplashAd a) {
         a.notifyClicked();
     }
 
-    public static void onADExposure2(GdtSplashAd a) {
+    public static void handleAdExposure(GdtSplashAd a) {
         a.notifyShown();
     }
 }
