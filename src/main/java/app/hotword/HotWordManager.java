@@ -35,7 +35,7 @@ public class HotWordManager {
     /**
      * The cached words in the server's (ranked) order; empty until a fetch has answered.
      */
-    public List<HotWordBean.Word> getWords2() {
+    public List<HotWordBean.Word> getWords() {
         return words;
     }
 

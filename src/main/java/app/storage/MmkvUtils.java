@@ -66,7 +66,7 @@ public class MmkvUtils {
         kv.encode(key, val);
     }
 
-    public static void remove2(String key) {
+    public static void remove(String key) {
         try {
             MMKV kv = MMKV.defaultMMKV();
             kv.remove(key);

@@ -170,8 +170,8 @@ public class UserManager {
      * Clears storage and memory before notifying, so listeners see the logged-out state.
      */
     public void logout() {
-        MmkvUtils.remove2("sp_key_uc_token");
-        MmkvUtils.remove2("sp_key_uc_user_info");
+        MmkvUtils.remove("sp_key_uc_token");
+        MmkvUtils.remove("sp_key_uc_user_info");
         token = null;
         user = null;
 

@@ -243,7 +243,7 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder<T>> extends Recyc
   }
 
   @Override
-  public void onSwiped2(int fromPosition, int toPosition) {}
+  public void onSwiped(int fromPosition, int toPosition) {}
 
   public interface OnItemChangeListener<T> {
 

@@ -82,7 +82,7 @@ public class DefaultTouchHelperCallback extends ItemTouchHelper.Callback {
   public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
     Log.e("devlog", "first position:" + fromPosition + ",to:" + toPosition);
     if (listener != null) {
-      listener.onSwiped2(fromPosition, toPosition);
+      listener.onSwiped(fromPosition, toPosition);
     }
   }
 
@@ -91,7 +91,7 @@ public class DefaultTouchHelperCallback extends ItemTouchHelper.Callback {
 
     void onMoved(int fromPosition, int toPosition);
 
-    void onSwiped2(int fromPosition, int toPosition);
+    void onSwiped(int fromPosition, int toPosition);
 
     boolean isLongPressEnabled();
   }

@@ -53,7 +53,7 @@ public class HotWordListActivity extends BaseNightModeActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // The list is filled once here and is not reloaded while the screen stays open.
-        adapter.setData(HotWordManager.getInstance().getWords2());
+        adapter.setData(HotWordManager.getInstance().getWords());
         adapter.setOnItemClickListener(new BaseViewHolder.OnItemClickListener<HotWordBean.Word>() {
             @Override
             public void onItemClick(HotWordBean.Word model, int position) {

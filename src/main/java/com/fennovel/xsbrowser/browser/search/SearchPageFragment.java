@@ -463,7 +463,7 @@ public class SearchPageFragment extends BaseFragment {
 
         // Cached words are shown at once. Otherwise they are fetched, and loadHotWords runs from
         // the callback.
-        if(!CollectionUtils.isEmpty(HotWordManager.getInstance().getWords2())) {
+        if(!CollectionUtils.isEmpty(HotWordManager.getInstance().getWords())) {
             loadHotWords();
         } else {
             HotWordManager.getInstance().fetchWords(new HotWordManager.LoadCallback() {

@@ -76,7 +76,7 @@ public class HotWordTabFragment extends BaseTabFragment {
             public void onLoaded() {
                 // Runs after the adapter is created in initRecyclerView, so refreshes before that
                 // point would find it null.
-                adapter.setData(HotWordManager.getInstance().getWords2());
+                adapter.setData(HotWordManager.getInstance().getWords());
             }
         });
     }
