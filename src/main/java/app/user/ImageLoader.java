@@ -103,9 +103,9 @@ public class ImageLoader implements ImageEngine {
                                 longImage.setQuickScaleEnabled(true);
                                 longImage.setZoomEnabled(true);
                                 longImage.setDoubleTapZoomDuration(100);
-                                longImage.setMinimumScaleType(2);
+                                longImage.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                                 longImage.setDoubleTapZoomDpi(2);
-                                longImage.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                                longImage.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
                             } else {
                                 imageView.setImageBitmap(resource);
                             }
