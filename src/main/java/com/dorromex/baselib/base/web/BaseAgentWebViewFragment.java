@@ -44,7 +44,7 @@ public abstract class BaseAgentWebViewFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(getWebContainer(), new ViewGroup.LayoutParams(-1, -1))
+                .setAgentWebParent(getWebContainer(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebView(createWebView())
                 .setWebViewClient(createWebViewClient())
