@@ -23,6 +23,7 @@ import app.user.listener.UserInfoListener;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 /**
@@ -117,7 +118,7 @@ public class UserInfoActivity extends BaseNightModeActivity implements UserInfoL
         // Opens the picture picker for a new avatar
         avatarLayout.setOnClickListener(v -> {
             PictureSelectionModel pictureSelectionModel = PictureSelector.create(this).openGallery(PictureMimeType.ofImage());
-            pictureSelectionModel.selectionMode(1);
+            pictureSelectionModel.selectionMode(PictureConfig.SINGLE);
             pictureSelectionModel.isSingleDirectReturn(true);
             pictureSelectionModel.imageEngine(app.user.ImageLoader.getInstance());
             pictureSelectionModel.isGif(false);
