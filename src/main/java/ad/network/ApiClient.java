@@ -76,7 +76,7 @@ public class ApiClient {
         OkHttpClient okHttpClient = builder.build();
         Gson gson = new Gson();
 
-        Retrofit.Builder builder1 = new Retrofit.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
         // The host is picked once per service creation, so switching the debug flag later does not
         // affect an already cached service. The server URL system property, when set, replaces it.
@@ -86,11 +86,11 @@ public class ApiClient {
         } else {
             baseUrl = "https://api.service.example";
         }
-        builder1.baseUrl(System.getProperty(RetrofitFactory.SERVER_URL_PROPERTY, baseUrl));
-        builder1.client(okHttpClient);
-        builder1.addConverterFactory(GsonConverterFactory.create(gson));
-        builder1.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
-        Retrofit build = builder1.build();
+        retrofitBuilder.baseUrl(System.getProperty(RetrofitFactory.SERVER_URL_PROPERTY, baseUrl));
+        retrofitBuilder.client(okHttpClient);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        Retrofit build = retrofitBuilder.build();
         return build.create(clazz);
     }
 

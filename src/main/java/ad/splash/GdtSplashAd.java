@@ -69,7 +69,7 @@ public class GdtSplashAd extends AdUnit {
 
             // Countdown ticks are only logged.
             @Override
-            public void onADTick(long l) {
+            public void onADTick(long millisUntilFinished) {
                 DebugLog.debug("TX SplashAd onADTick");
             }
 
@@ -82,7 +82,7 @@ public class GdtSplashAd extends AdUnit {
 
             // Loaded is only logged; fetchAndShowIn needs no separate show step.
             @Override
-            public void onADLoaded(long l) {
+            public void onADLoaded(long expireTimestamp) {
                 DebugLog.debug("TX SplashAd onADLoaded");
             }
         }).fetchAndShowIn(container);

@@ -43,15 +43,15 @@ public class StatHelper {
             String os = String.valueOf(Build.VERSION.SDK_INT);
 
             // Falls back to "unknown" when the brand is absent; the value is sent under "brand".
-            String model = "unknown";
+            String brand = "unknown";
             if (Build.BRAND != null) {
-                model = Build.BRAND;
+                brand = Build.BRAND;
             }
 
             String uid = DensityUtils.getUid();
 
             // Same value as "os"; both carry the SDK level, for example "30".
-            String va = String.valueOf(Build.VERSION.SDK_INT);
+            String osVersion = String.valueOf(Build.VERSION.SDK_INT);
 
             // Channel ids default to "unknown" while the other fields default to an empty string.
             jsonObject.put("cid", cid == null ? "unknown" : cid);
@@ -60,8 +60,8 @@ public class StatHelper {
             jsonObject.put("v_name", versionName == null ? "" : versionName);
             jsonObject.put("v_code", versionCode == null ? "" : versionCode);
             jsonObject.put("os", os == null ? "" : os);
-            jsonObject.put("v_os", va == null ? "" : va);
-            jsonObject.put("brand", model == null ? "" : model);
+            jsonObject.put("v_os", osVersion == null ? "" : osVersion);
+            jsonObject.put("brand", brand == null ? "" : brand);
             jsonObject.put("uid", uid == null ? "" : uid);
 
         } catch (Exception e) {
@@ -88,14 +88,14 @@ public class StatHelper {
                     jsonObject.put("event", event.getEventName());
                     if (event.getParams() != null) {
                         Set<Map.Entry<String, String>> set = event.getParams().entrySet();
-                        JSONObject objE = new JSONObject();
-                        for (Map.Entry<String, String> map : event.getParams().entrySet()) {
-                            if (map.getKey() != null && map.getValue() != null) {
-                                objE.put(map.getKey(), map.getValue());
+                        JSONObject params = new JSONObject();
+                        for (Map.Entry<String, String> entry : event.getParams().entrySet()) {
+                            if (entry.getKey() != null && entry.getValue() != null) {
+                                params.put(entry.getKey(), entry.getValue());
                             }
                         }
                         // A present but empty map still yields "params": {}.
-                        jsonObject.put("params", objE);
+                        jsonObject.put("params", params);
                     }
                     jsonArray.put(jsonObject);
                 }

@@ -14,9 +14,9 @@ public class MmkvUtils {
     }
 
     public static void migrateLegacyPreferences() {
-        SharedPreferences ckmData = PrefsUtils.getSharedPrefs("yun_yuan_base_lib_sp");
+        SharedPreferences legacyPrefs = PrefsUtils.getSharedPrefs("yun_yuan_base_lib_sp");
 
-        importPreferences(ckmData);
+        importPreferences(legacyPrefs);
     }
 
     /**

@@ -280,8 +280,8 @@ public class AdManager {
         rebuildPlaceMap();
     }
 
-    public void setLoader(AdRequest mLoader) {
-        this.loader = mLoader;
+    public void setLoader(AdRequest request) {
+        this.loader = request;
     }
 
     public void init(Context context, AdRequest request, AdSdk sdk) {

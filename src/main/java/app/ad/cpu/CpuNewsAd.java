@@ -87,18 +87,18 @@ public class CpuNewsAd extends BaseFeedLoader {
     public class CpuAdListener implements NativeCPUManager.CPUAdListener {
         @Override
         public void onAdLoaded(List<IBasicCPUData> list) {
-            List<IYYNewsModel> list2 = new ArrayList<>();
+            List<IYYNewsModel> ads = new ArrayList<>();
             // Null items are dropped. If none remain, the load counts as a failure and not as an
             // empty page.
             if (list != null && !list.isEmpty()) {
                 for (IBasicCPUData bd : list) {
                     if (bd != null) {
-                        list2.add(new BaiDuNewsProxyBean(bd));
+                        ads.add(new BaiDuNewsProxyBean(bd));
                     }
                 }
             }
-            if (list2.size() > 0) {
-                CpuNewsAd.dispatchAds(CpuNewsAd.this, list2, CpuNewsAd.isNeedReload(CpuNewsAd.this));
+            if (ads.size() > 0) {
+                CpuNewsAd.dispatchAds(CpuNewsAd.this, ads, CpuNewsAd.isNeedReload(CpuNewsAd.this));
             } else {
                 CpuNewsAd.fallbackOnFail(CpuNewsAd.this);
             }

@@ -91,7 +91,7 @@ public abstract class AdUnit {
             height = adSource.getHeight();
             AdBean.SdkDefaultPlaceId sdkDefaultPlaceId = adSource.getSdkDefaultPlaceId();
             if (sdkDefaultPlaceId != null) {
-                String cjsPlaceId = sdkDefaultPlaceId.getCsjPlaceId();
+                String csjPlaceId = sdkDefaultPlaceId.getCsjPlaceId();
                 String gdtPlaceId = sdkDefaultPlaceId.getGdtPlaceId();
             }
         }

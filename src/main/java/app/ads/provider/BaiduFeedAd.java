@@ -98,8 +98,8 @@ public class BaiduFeedAd extends FeedAd {
             }
 
             @Override
-            public void onLoadFail(String s, String s1) {
-                Logger.log("Baidu TemplateAd", "error:" + s + ",code=" + s1);
+            public void onLoadFail(String message, String errorCode) {
+                Logger.log("Baidu TemplateAd", "error:" + message + ",code=" + errorCode);
                 fail();
             }
         });

@@ -74,7 +74,7 @@ public class BaiduFeedAd extends AdUnit {
                     }
 
                     @Override
-                    public void onLoadFail(String s, String s1) {
+                    public void onLoadFail(String message, String errorCode) {
 
                     }
 

@@ -79,7 +79,7 @@ public class DefaultTouchHelperCallback extends ItemTouchHelper.Callback {
   }
 
   @Override
-  public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+  public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
     Log.e("devlog", "first position:" + fromPosition + ",to:" + toPosition);
     if (listener != null) {
       listener.onSwiped(fromPosition, toPosition);
