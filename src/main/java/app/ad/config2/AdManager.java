@@ -196,7 +196,7 @@ public class AdManager {
         return places != null ? places.get(placeId) : null;
     }
 
-    public String getLoaderName() {
+    public String getBaiduAppId() {
         return loader != null ? loader.getTitle() : "";
     }
 

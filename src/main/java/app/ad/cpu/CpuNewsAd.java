@@ -35,11 +35,11 @@ public class CpuNewsAd extends BaseFeedLoader {
 
     public CpuNewsAd(Context context, String s) {
         setPlaceId(s);
-        String location = AdManager.getInstance().getLoaderName();
+        String appSid = AdManager.getInstance().getBaiduAppId();
         // Random 16-character id sent as the custom user id of each request
         userId = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         // The user id is fixed per instance, so every page requested through it shares one id.
-        cpuManager = new NativeCPUManager(context, location, new CpuAdListener());
+        cpuManager = new NativeCPUManager(context, appSid, new CpuAdListener());
         cpuManager.setLpFontSize(CpuLpFontSize.REGULAR);
         cpuManager.setLpDarkMode(false);
     }
