@@ -90,8 +90,7 @@ public class ApiClient {
         retrofitBuilder.client(okHttpClient);
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
-        Retrofit build = retrofitBuilder.build();
-        return build.create(clazz);
+        return retrofitBuilder.build().create(clazz);
     }
 
     /**

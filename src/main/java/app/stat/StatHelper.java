@@ -21,7 +21,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -87,7 +86,6 @@ public class StatHelper {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("event", event.getEventName());
                     if (event.getParams() != null) {
-                        Set<Map.Entry<String, String>> set = event.getParams().entrySet();
                         JSONObject params = new JSONObject();
                         for (Map.Entry<String, String> entry : event.getParams().entrySet()) {
                             if (entry.getKey() != null && entry.getValue() != null) {

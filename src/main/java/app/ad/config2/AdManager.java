@@ -272,8 +272,7 @@ public class AdManager {
             String cacheJson = PrefsUtils.getAdString(SP_KEY_AD_CONFIG, "");
             Logger.d(AD_TAG, "cacheJson:" + cacheJson);
             if (!TextUtils.isEmpty(cacheJson)) {
-                AdBean AdBean = JsonUtils.fromJson( cacheJson,  AdBean.class);
-                config = AdBean;
+                config = JsonUtils.fromJson( cacheJson,  AdBean.class);
             }
         }
         // Runs even when config was already set, refreshing places from it.
