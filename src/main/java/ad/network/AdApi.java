@@ -21,6 +21,6 @@ public interface AdApi {
 
     //获取广告云阅读列表
     @GET("/common/v3/feed/lists")
-    Observable<ApiResponse<YYNewsBean>> fetchNewsFeed(@Query("page_size") int pageSize,@Query("channel_id") String channelId,
-                                               @Query("user_id") String cid,@Query("place_id") String placeId);
+    Observable<ApiResponse<YYNewsBean>> fetchNewsFeed(@Query("page_size") int page,@Query("channel_id") String channelId,
+                                               @Query("user_id") String userId,@Query("place_id") String placeId);
 }

@@ -45,7 +45,7 @@ public class CpuNewsAd extends BaseFeedLoader {
     }
 
     @Override
-    public void requestPage(String channelId, int size, boolean reload) {
+    public void requestPage(String channelId, int page, boolean reload) {
         // The flag is stored before parsing, so the listener reports the results with this
         // request's flag.
         needReload = reload;
@@ -65,7 +65,7 @@ public class CpuNewsAd extends BaseFeedLoader {
         cpuManager.setRequestParameter(adRequest);
         // Each load times out after 10 seconds (10 * 1000 ms).
         cpuManager.setRequestTimeoutMillis(10 * 1000);
-        cpuManager.loadAd(size, cpuChannelId, true);
+        cpuManager.loadAd(page, cpuChannelId, true);
     }
 
     public static void fallbackOnFail(CpuNewsAd parent) {

@@ -37,10 +37,10 @@ public class DorroMexFeedLoader extends BaseFeedLoader {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse<YYNewsBean>>() {
                     @Override
-                    public void accept(ApiResponse<YYNewsBean> o) throws Throwable {
+                    public void accept(ApiResponse<YYNewsBean> response) throws Throwable {
                         // A response without data or without a list is reported as a failure.
-                        if (o != null && o.data != null) {
-                            List<YYNewsItemBean> list = o.data.getNewsList();
+                        if (response != null && response.data != null) {
+                            List<YYNewsItemBean> list = response.data.getNewsList();
                             if (list != null) {
                                 // Copies into a new list so the item beans can be passed as the
                                 // model interface type.
