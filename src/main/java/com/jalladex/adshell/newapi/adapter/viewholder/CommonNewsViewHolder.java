@@ -45,14 +45,14 @@ public abstract class CommonNewsViewHolder extends BaseNewsViewHolder {
      * the shared fields set afterwards overwrite any view it also touched.
      */
     @Override
-    public void bindData(IYYNewsModel mode, int position) {
-        bindContent(mode, position);
-        if(mode != null){
-            setTextOrEmpty(titleView, mode.getYYTitle());
-            setTextOrEmpty(sourceView, mode.getYYSource());
-            setTextOrEmpty(timeView, mode.getYYPublishTime());
+    public void bindData(IYYNewsModel model, int position) {
+        bindContent(model, position);
+        if(model != null){
+            setTextOrEmpty(titleView, model.getYYTitle());
+            setTextOrEmpty(sourceView, model.getYYSource());
+            setTextOrEmpty(timeView, model.getYYPublishTime());
 
-            List<String> urls = mode.getYYImageUrls();
+            List<String> urls = model.getYYImageUrls();
             // Only as many image views as there are urls get loaded: one url fills image 1, two
             // fill 1 and 2, three or more fill all three and extra urls are ignored. The views left
             // over turn grey, so a recycled holder shows no earlier item's image.
@@ -77,7 +77,7 @@ public abstract class CommonNewsViewHolder extends BaseNewsViewHolder {
             // findViewById gives null when the layout lacks this id, so layouts without the ad
             // source row skip it; news type 3 shows it.
             if(adSourceParent != null){
-                if(mode.getYYNewsType() == 3){
+                if(model.getYYNewsType() == 3){
                     adSourceParent.setVisibility(View.VISIBLE);
                 }else{
                     adSourceParent.setVisibility(View.GONE);
@@ -86,13 +86,13 @@ public abstract class CommonNewsViewHolder extends BaseNewsViewHolder {
         }
     }
 
-    public abstract void bindContent(IYYNewsModel mode, int position);
+    public abstract void bindContent(IYYNewsModel model, int position);
 
     @Override
-    public void onItemClicked(IYYNewsModel mode, int position) {
-        super.onItemClicked(mode, position);
-        if(null != mode){
-            mode.handlerClick(itemView);
+    public void onItemClicked(IYYNewsModel model, int position) {
+        super.onItemClicked(model, position);
+        if(null != model){
+            model.handlerClick(itemView);
         }
         // Counted on every click, even when the model is null.
         StatHelper.trackEvent("news_item_click");

@@ -34,15 +34,15 @@ public class NewsAdViewHolder extends BaseNewsViewHolder {
     }
 
     @Override
-    public void bindData(IYYNewsModel mode, int position) {
-        if(null != mode){
+    public void bindData(IYYNewsModel model, int position) {
+        if(null != model){
             // Cleared first so a recycled holder never shows another row's ad; VIP users are left
             // with this empty container.
             adContainer.removeAllViews();
             if(UserManager.getInstance().isVip()){
                 return;
             }
-            View adView = mode.getAdView();
+            View adView = model.getAdView();
             if(adView == null){
                 adLoader = AdManager.getInstance().getController();
                 // Each request fills its own frame, which the next bind removes, so an ad that
@@ -57,7 +57,7 @@ public class NewsAdViewHolder extends BaseNewsViewHolder {
                 if (adLoader != null) {
                     adLoader.showTemplateAd(
                             (Activity) itemView.getContext(),
-                            adRequest, mode.getAdList(), new AdEventListener() {
+                            adRequest, model.getAdList(), new AdEventListener() {
                                 @Override
                                 public void onAdViewReady(View view) {
                                     if (requestContainer.getParent() != null) {
@@ -65,7 +65,7 @@ public class NewsAdViewHolder extends BaseNewsViewHolder {
                                     }
                                     // Caching the view on the model lets the next bind of this row
                                     // skip a new request.
-                                    mode.setAdView(view);
+                                    model.setAdView(view);
                                 }
 
                                 @Override

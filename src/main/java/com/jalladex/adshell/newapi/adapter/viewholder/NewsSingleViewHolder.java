@@ -21,6 +21,6 @@ public class NewsSingleViewHolder extends CommonNewsViewHolder {
     }
 
     @Override
-    public void bindContent(IYYNewsModel mode, int position) {
+    public void bindContent(IYYNewsModel model, int position) {
     }
 }

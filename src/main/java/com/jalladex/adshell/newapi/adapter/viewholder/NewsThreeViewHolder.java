@@ -16,7 +16,7 @@ public class NewsThreeViewHolder extends CommonNewsViewHolder {
     }
 
     @Override
-    public void bindContent(IYYNewsModel mode, int position) {
+    public void bindContent(IYYNewsModel model, int position) {
 
     }
 }
