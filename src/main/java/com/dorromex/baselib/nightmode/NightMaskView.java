@@ -43,8 +43,7 @@ public class NightMaskView extends FrameLayout {
         if (parent == null) {
             return;
         }
-        ViewGroup viewGroup = parent;
-        viewGroup.removeView(this);
+        parent.removeView(this);
     }
 
     public void attachTo(ViewGroup parent) {
@@ -52,8 +51,7 @@ public class NightMaskView extends FrameLayout {
             return;
         }
 
-        ViewGroup viewGroup = parent;
         // Added as the last child, so it draws above the views the parent already holds.
-        viewGroup.addView(this);
+        parent.addView(this);
     }
 }
