@@ -60,10 +60,10 @@ public class CsjInterstitialAd extends AdUnit {
         // Screen width in dp, minus a 40dp margin
         int width = DensityUtils.px2dp(activity, DensityUtils.getScreenWidth(activity)) - 40;
 
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         // Square accepted size from width: if px2dp divides 1080px by a density of 3, that is
         // 360dp, giving 320 by 320.
-        AdSlot mTTAdSlot = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(placeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
@@ -74,7 +74,7 @@ public class CsjInterstitialAd extends AdUnit {
         // When hidden is true, the video path runs and returns, so the express load below never
         // starts.
         if (hidden) {
-            mTTAdNative.loadFullScreenVideoAd(mTTAdSlot, new TTAdNative.FullScreenVideoAdListener() {
+            adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
 
                 @Override
                 public void onError(int code, String message) {
@@ -110,7 +110,7 @@ public class CsjInterstitialAd extends AdUnit {
 
         }
 
-        mTTAdNative.loadInteractionExpressAd(mTTAdSlot, new TTAdNative.NativeExpressAdListener() {
+        adNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 DebugLog.debug("TT tableAd onError code:" + code + ", message: " + message);

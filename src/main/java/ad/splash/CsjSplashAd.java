@@ -50,7 +50,7 @@ public class CsjSplashAd extends AdUnit {
             return;
         }
 
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         // The accepted size is a fixed 1080 by 1920, not taken from the screen.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(placeId)
@@ -59,7 +59,7 @@ public class CsjSplashAd extends AdUnit {
         DebugLog.debug("TT SplashAd load : " + placeId);
         // The 3500 after the listener is the load timeout in milliseconds; reaching it calls
         // onTimeout, which is handled as an error.
-        mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
+        adNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int code, String message) {
                 DebugLog.debug("TT SplashAd onError code : " + code + " message: " + message);

@@ -41,7 +41,7 @@ public class CsjFeedAd extends FeedAd {
         if (activity == null || activity.isFinishing()) return;
         if (container == null) return;
 
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
 
         // Resizing only applies when the container sits in a LinearLayout, since its params are
         // cast to that type; width and height are dp, e.g. 300 at density 2 gives 600px.
@@ -60,7 +60,7 @@ public class CsjFeedAd extends FeedAd {
                 .build();
 
         // 发起广告请求
-        mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 DebugLog.debug("TT NewsTemplate onError code:" + code + ", message: " + message);
