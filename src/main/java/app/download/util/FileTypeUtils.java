@@ -24,10 +24,10 @@ public class FileTypeUtils {
         return 0;
     }
 
-    public static boolean isApkDownload(String s) {
-        if (s != null) {
+    public static boolean isApkDownload(String extendField) {
+        if (extendField != null) {
             try {
-                return new JSONObject(s).optInt("downloadType") == FILE_TYPE_APK;
+                return new JSONObject(extendField).optInt("downloadType") == FILE_TYPE_APK;
             } catch (Exception e) {
                 e.printStackTrace();
             }
