@@ -9,7 +9,7 @@ import android.content.Context;
 public interface PushCallback {
     void onRegisterError(Context context, String s);
 
-    void onRegisterSuccess(Context context, String s);
+    void onRegisterSuccess(Context context, String registrationId);
 
     /** extras: the tapped notification's extras, JSON text. */
     void onNotificationOpened(Context context, String extras);

@@ -43,12 +43,12 @@ public class PushManager {
      * A null id is still forwarded to the callback but never stored, so an earlier stored id
      * survives.
      */
-    public void handleRegisterSuccess(Context context, String s) {
-        if (s != null) {
-            MmkvUtils.putString("sp_key_push_reg_id", s);
+    public void handleRegisterSuccess(Context context, String registrationId) {
+        if (registrationId != null) {
+            MmkvUtils.putString("sp_key_push_reg_id", registrationId);
         }
         if (callback != null) {
-            callback.onRegisterSuccess(context, s);
+            callback.onRegisterSuccess(context, registrationId);
         }
     }
 }
