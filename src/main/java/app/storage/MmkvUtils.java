@@ -14,9 +14,9 @@ public class MmkvUtils {
     }
 
     public static void migrateLegacyPreferences() {
-        SharedPreferences ckmData = PrefsUtils.getSharedPrefs("yun_yuan_base_lib_sp");
+        SharedPreferences legacyPrefs = PrefsUtils.getSharedPrefs("yun_yuan_base_lib_sp");
 
-        importPreferences(ckmData);
+        importPreferences(legacyPrefs);
     }
 
     /**
@@ -66,7 +66,7 @@ public class MmkvUtils {
         kv.encode(key, val);
     }
 
-    public static void remove2(String key) {
+    public static void remove(String key) {
         try {
             MMKV kv = MMKV.defaultMMKV();
             kv.remove(key);

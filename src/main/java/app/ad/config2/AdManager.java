@@ -196,7 +196,7 @@ public class AdManager {
         return places != null ? places.get(placeId) : null;
     }
 
-    public String getLoaderName() {
+    public String getBaiduAppId() {
         return loader != null ? loader.getTitle() : "";
     }
 
@@ -272,16 +272,15 @@ public class AdManager {
             String cacheJson = PrefsUtils.getAdString(SP_KEY_AD_CONFIG, "");
             Logger.d(AD_TAG, "cacheJson:" + cacheJson);
             if (!TextUtils.isEmpty(cacheJson)) {
-                AdBean AdBean = JsonUtils.fromJson( cacheJson,  AdBean.class);
-                config = AdBean;
+                config = JsonUtils.fromJson( cacheJson,  AdBean.class);
             }
         }
         // Runs even when config was already set, refreshing places from it.
         rebuildPlaceMap();
     }
 
-    public void setLoader(AdRequest mLoader) {
-        this.loader = mLoader;
+    public void setLoader(AdRequest request) {
+        this.loader = request;
     }
 
     public void init(Context context, AdRequest request, AdSdk sdk) {

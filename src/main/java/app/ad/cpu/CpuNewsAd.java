@@ -35,17 +35,17 @@ public class CpuNewsAd extends BaseFeedLoader {
 
     public CpuNewsAd(Context context, String s) {
         setPlaceId(s);
-        String location = AdManager.getInstance().getLoaderName();
+        String appSid = AdManager.getInstance().getBaiduAppId();
         // Random 16-character id sent as the custom user id of each request
         userId = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         // The user id is fixed per instance, so every page requested through it shares one id.
-        cpuManager = new NativeCPUManager(context, location, new CpuAdListener());
+        cpuManager = new NativeCPUManager(context, appSid, new CpuAdListener());
         cpuManager.setLpFontSize(CpuLpFontSize.REGULAR);
         cpuManager.setLpDarkMode(false);
     }
 
     @Override
-    public void requestPage(String channelId, int size, boolean reload) {
+    public void requestPage(String channelId, int page, boolean reload) {
         // The flag is stored before parsing, so the listener reports the results with this
         // request's flag.
         needReload = reload;
@@ -65,7 +65,7 @@ public class CpuNewsAd extends BaseFeedLoader {
         cpuManager.setRequestParameter(adRequest);
         // Each load times out after 10 seconds (10 * 1000 ms).
         cpuManager.setRequestTimeoutMillis(10 * 1000);
-        cpuManager.loadAd(size, cpuChannelId, true);
+        cpuManager.loadAd(page, cpuChannelId, true);
     }
 
     public static void fallbackOnFail(CpuNewsAd parent) {
@@ -87,18 +87,18 @@ public class CpuNewsAd extends BaseFeedLoader {
     public class CpuAdListener implements NativeCPUManager.CPUAdListener {
         @Override
         public void onAdLoaded(List<IBasicCPUData> list) {
-            List<IYYNewsModel> list2 = new ArrayList<>();
+            List<IYYNewsModel> ads = new ArrayList<>();
             // Null items are dropped. If none remain, the load counts as a failure and not as an
             // empty page.
             if (list != null && !list.isEmpty()) {
                 for (IBasicCPUData bd : list) {
                     if (bd != null) {
-                        list2.add(new BaiDuNewsProxyBean(bd));
+                        ads.add(new BaiDuNewsProxyBean(bd));
                     }
                 }
             }
-            if (list2.size() > 0) {
-                CpuNewsAd.dispatchAds(CpuNewsAd.this, list2, CpuNewsAd.isNeedReload(CpuNewsAd.this));
+            if (ads.size() > 0) {
+                CpuNewsAd.dispatchAds(CpuNewsAd.this, ads, CpuNewsAd.isNeedReload(CpuNewsAd.this));
             } else {
                 CpuNewsAd.fallbackOnFail(CpuNewsAd.this);
             }
