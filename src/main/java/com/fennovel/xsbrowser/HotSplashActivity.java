@@ -156,7 +156,7 @@ public class HotSplashActivity extends BaseNightModeActivity {
         AdContainer.AdRequestBuilder builder = new AdContainer.AdRequestBuilder();
         builder.setContainer(splashAdContainer);
         builder.setTag("10018splashUQ");
-        builder.setWidth((int)DensityUtils.getScreenWidth(HotSplashActivity.this));
+        builder.setWidth(DensityUtils.getScreenWidth(HotSplashActivity.this));
         // The ad gets 82% of the screen height and the bottom area the other 18%; a 2000 px tall
         // screen gives 1640 and 360.
         builder.setHeight((int)(0.82F * DensityUtils.getScreenHeight(this)));
@@ -207,7 +207,7 @@ public class HotSplashActivity extends BaseNightModeActivity {
 
         // Params are changed before the first layout pass, so the new height is used without
         // setLayoutParams; a height of 0 keeps the layout's own.
-        int height = (int) DensityUtils.getScreenHeight(HotSplashActivity.this);
+        int height = DensityUtils.getScreenHeight(HotSplashActivity.this);
         if(height >0){
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bottomLogLayout.getLayoutParams();
             layoutParams.height = (int)(0.18F * height);

@@ -117,7 +117,7 @@ public class SplashActivity extends BaseNightModeActivity {
         gesturePasswordButton = findViewById(R.id.tv_use_gesture_password);
         numberLockLayout = findViewById(R.id.number_lock_splash);
 
-        int screenHeight = (int) DensityUtils.getScreenHeight(this);
+        int screenHeight = DensityUtils.getScreenHeight(this);
         if (screenHeight > 0) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bottomLogLayout
                     .getLayoutParams();
@@ -289,7 +289,7 @@ public class SplashActivity extends BaseNightModeActivity {
         AdContainer.AdRequestBuilder builder = new AdContainer.AdRequestBuilder();
         builder.setContainer(adContainer);
         builder.setTag("");
-        builder.setWidth((int) DensityUtils.getScreenWidth(this));
+        builder.setWidth(DensityUtils.getScreenWidth(this));
         builder.setHeight((int) (DensityUtils.getScreenHeight(this) * 0.82f));
 
         adManager.showAd(this, builder.build(), new AdEventListener() {

@@ -152,25 +152,25 @@ public class SearchPageFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        this. goButton =(TextView)view. findViewById(R.id.tv_go);
-        this.searchInput = (EditText)view.findViewById(R.id.et_search);
-        this.hotWordTitle = (TextView)view.findViewById(R.id.tv_hot_list);
-        this.hotWordLayout = (LinearLayout)view.findViewById(R.id.linear_hot_word);
-        this.hotWordList = (RecyclerView)view.findViewById(R.id.recycler_hot_word);
-        this.suggestList = (RecyclerView)view.findViewById(R.id.recycler_suggest);
-        this.defaultLayout = (LinearLayout)view.findViewById(R.id.linear_default);
-        this.suggestLayout = (RelativeLayout)view.findViewById(R.id.rel_suggest);
-        this.historyLayout = (LinearLayout)view.findViewById(R.id.linear_history);
-        this.historyList = (RecyclerView)view.findViewById(R.id.recycler_history);
-        this.clearHistoryButton = (ImageView)view.findViewById(R.id.img_delete);
-        this.clearInputButton = (ImageView)view.findViewById(R.id.img_search_close);
-        this.noSuggestText = (TextView)view.findViewById(R.id.tv_no_suggest);
-        this.backButton = (ImageView)view.findViewById(R.id.img_back);
-        this.tipsLayout = (LinearLayout)view.findViewById(R.id.linear_bottom_tips);
-        this.inputTips1 = (TextView)view.findViewById(R.id.tv_input_tips_1);
-        this.inputTips2 = (TextView)view.findViewById(R.id.tv_input_tips_2);
-        this.inputTips3 = (TextView)view.findViewById(R.id.tv_input_tips_3);
-        this.inputTips4 = (TextView)view.findViewById(R.id.tv_input_tips_4);
+        this.goButton = view.findViewById(R.id.tv_go);
+        this.searchInput = view.findViewById(R.id.et_search);
+        this.hotWordTitle = view.findViewById(R.id.tv_hot_list);
+        this.hotWordLayout = view.findViewById(R.id.linear_hot_word);
+        this.hotWordList = view.findViewById(R.id.recycler_hot_word);
+        this.suggestList = view.findViewById(R.id.recycler_suggest);
+        this.defaultLayout = view.findViewById(R.id.linear_default);
+        this.suggestLayout = view.findViewById(R.id.rel_suggest);
+        this.historyLayout = view.findViewById(R.id.linear_history);
+        this.historyList = view.findViewById(R.id.recycler_history);
+        this.clearHistoryButton = view.findViewById(R.id.img_delete);
+        this.clearInputButton = view.findViewById(R.id.img_search_close);
+        this.noSuggestText = view.findViewById(R.id.tv_no_suggest);
+        this.backButton = view.findViewById(R.id.img_back);
+        this.tipsLayout = view.findViewById(R.id.linear_bottom_tips);
+        this.inputTips1 = view.findViewById(R.id.tv_input_tips_1);
+        this.inputTips2 = view.findViewById(R.id.tv_input_tips_2);
+        this.inputTips3 = view.findViewById(R.id.tv_input_tips_3);
+        this.inputTips4 = view.findViewById(R.id.tv_input_tips_4);
 
         // The input takes focus on creation so the bottom tips show at once.
         this.searchInput.setFocusable(true);

@@ -94,7 +94,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        frameContainer = (FrameLayout) view.findViewById(R.id.frame_web);
+        frameContainer = view.findViewById(R.id.frame_web);
         bottomNavigationBar = view.findViewById(R.id.bottom_navigation_web);
         searchLayout = view.findViewById(R.id.rel_search);
         searchText = view.findViewById(R.id.tv_search);

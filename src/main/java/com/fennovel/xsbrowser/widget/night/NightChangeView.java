@@ -45,9 +45,9 @@ public class NightChangeView extends RelativeLayout {
         nightMode = BrowserConfig.getInstance().isNightMode();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View contentView = inflater.inflate(R.layout.nightchangelayout, this);
-        imgUp = (ImageView) contentView.findViewById(R.id.imgup);
-        imgDown = (ImageView) contentView.findViewById(R.id.imgdown);
-        switcher = (ViewSwitcher) contentView.findViewById(R.id.change_night_switch);
+        imgUp = contentView.findViewById(R.id.imgup);
+        imgDown = contentView.findViewById(R.id.imgdown);
+        switcher = contentView.findViewById(R.id.change_night_switch);
         // The mode is read once at construction, so the images and animations reflect the mode
         // before the switch; the listener later receives the negation.
         if (nightMode) {

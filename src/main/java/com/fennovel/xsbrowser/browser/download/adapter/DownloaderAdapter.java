@@ -287,7 +287,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
             String fileSize;
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             if (totalSize < 1024) {
-                fileSize = decimalFormat.format((long) totalSize) + "B";
+                fileSize = decimalFormat.format(totalSize) + "B";
             } else if (totalSize < 1024 * 1024) {
                 fileSize = decimalFormat.format(totalSize / 1024f) + "KB";
             } else if (totalSize < 1024 * 1024 * 1024) {

@@ -89,24 +89,24 @@ public class HomeTabFragment extends BaseTabFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        viewPagerHome = (ViewPager) view.findViewById(R.id.view_pager_home);
-        magicIndicator = (MagicIndicator) view.findViewById(R.id.tab_layout_home);
-        headerLayout = (RelativeLayout) view.findViewById(R.id.rel_header);
-        topContainer = (RelativeLayout) view.findViewById(R.id.rel_top_container);
-        searchLayout = (RelativeLayout) view.findViewById(R.id.rel_search);
-        contentLayout = (LinearLayout) view.findViewById(R.id.linear_content);
+        viewPagerHome = view.findViewById(R.id.view_pager_home);
+        magicIndicator = view.findViewById(R.id.tab_layout_home);
+        headerLayout = view.findViewById(R.id.rel_header);
+        topContainer = view.findViewById(R.id.rel_top_container);
+        searchLayout = view.findViewById(R.id.rel_search);
+        contentLayout = view.findViewById(R.id.linear_content);
         headerBg = view.findViewById(R.id.view_header_bg);
         headerBgMask = view.findViewById(R.id.view_header_bg_mask);
-        searchLooperView = (SearchLooperView) view.findViewById(R.id.looper_view_home);
+        searchLooperView = view.findViewById(R.id.looper_view_home);
         websiteMask = view.findViewById(R.id.view_website_mask);
-        websiteViewPager = (ViewPager) view.findViewById(R.id.view_pager_website);
-        pagerIndicator = (ViewPagerDotIndicator) view.findViewById(R.id.pager_indicator);
-        tempText = (TextView) view.findViewById(R.id.tv_temp);
-        cityText = (TextView) view.findViewById(R.id.tv_city);
-        weatherDescText = (TextView) view.findViewById(R.id.tv_weather_desc);
-        weatherLayout = (RelativeLayout) view.findViewById(R.id.rel_weather);
-        noWeatherImage = (ImageView) view.findViewById(R.id.img_no_weather);
-        topTextAdFrame = (FrameLayout) view.findViewById(R.id.frame_top_text_ad);
+        websiteViewPager = view.findViewById(R.id.view_pager_website);
+        pagerIndicator = view.findViewById(R.id.pager_indicator);
+        tempText = view.findViewById(R.id.tv_temp);
+        cityText = view.findViewById(R.id.tv_city);
+        weatherDescText = view.findViewById(R.id.tv_weather_desc);
+        weatherLayout = view.findViewById(R.id.rel_weather);
+        noWeatherImage = view.findViewById(R.id.img_no_weather);
+        topTextAdFrame = view.findViewById(R.id.frame_top_text_ad);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class HomeTabFragment extends BaseTabFragment {
                 // 自定义标题布局
                 CommonPagerTitleView pagerTitleView = new CommonPagerTitleView(context);
                 pagerTitleView.setContentView(R.layout.tab_homepage);
-                TextView titleText = (TextView) pagerTitleView.findViewById(R.id.tv_title);
+                TextView titleText = pagerTitleView.findViewById(R.id.tv_title);
                 // Title views exist only for indexes below titles.size(), which getCount returns,
                 // so this lookup stays in range.
                 titleText.setText(titles.get(index));

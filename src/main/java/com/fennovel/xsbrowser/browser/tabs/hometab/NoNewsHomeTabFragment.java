@@ -54,9 +54,9 @@ public class NoNewsHomeTabFragment extends BaseTabFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        searchLayout = (RelativeLayout) view.findViewById(R.id.rel_search);
-        websiteRecycler = (RecyclerView) view.findViewById(R.id.recycler_website);
-        searchLooperView = (SearchLooperView) view.findViewById(R.id.looper_view_home);
+        searchLayout = view.findViewById(R.id.rel_search);
+        websiteRecycler = view.findViewById(R.id.recycler_website);
+        searchLooperView = view.findViewById(R.id.looper_view_home);
     }
 
     @Override
