@@ -42,8 +42,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
     @Override
     public DownloaderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_downloder, parent, false);
-        final DownloaderViewHolder itemHolder = new DownloaderViewHolder(view);
-        return itemHolder;
+        return new DownloaderViewHolder(view);
     }
 
     /**

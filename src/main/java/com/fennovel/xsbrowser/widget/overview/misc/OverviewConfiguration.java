@@ -57,15 +57,15 @@ public class OverviewConfiguration {
         resources.getInteger(R.integer.stackoverview_max_task_stack_view_dim);
         this.stackTopShadow = resources.getDimensionPixelSize(R.dimen.stackoverview_stack_top_shadow);
         this.stackTopPadding = resources.getDimensionPixelSize(R.dimen.stackoverview_stack_top_padding);
-        int mStackBottomPadding = resources.getDimensionPixelSize(R.dimen.stackoverview_stack_bottom_padding);
-        int mStackLeftRightPadding = resources.getDimensionPixelSize(R.dimen.stackoverview_stack_left_right_padding);
+        resources.getDimensionPixelSize(R.dimen.stackoverview_stack_bottom_padding);
+        resources.getDimensionPixelSize(R.dimen.stackoverview_stack_left_right_padding);
 
         // Animation properties
         this.enterDelay = resources.getInteger(R.integer.stackoverview_animate_task_enter_from_home_delay);
         this.enterDuration = resources.getInteger(R.integer.stackoverview_animate_task_enter_from_home_duration);
         this.enterStaggerDelay = resources.getInteger(R.integer.stackoverview_animate_task_enter_from_home_stagger_delay);
-        int mAnimateTaskViewRemoveDuration = resources.getInteger(R.integer.stackoverview_animate_task_view_remove_duration);
-        int mTaskViewRemoveAnimTranslationXPx = resources.getDimensionPixelSize(R.dimen.stackoverview_task_view_remove_anim_translation_x);
+        resources.getInteger(R.integer.stackoverview_animate_task_view_remove_duration);
+        resources.getDimensionPixelSize(R.dimen.stackoverview_task_view_remove_anim_translation_x);
 
         this.zMin = resources.getDimensionPixelSize(R.dimen.stackoverview_task_view_z_min);
         this.zMax = resources.getDimensionPixelSize(R.dimen.stackoverview_task_view_z_max);
