@@ -71,7 +71,7 @@ public class HotSplashActivity extends BaseNightModeActivity {
             usePasswordText.setVisibility(View.GONE);
         }
         lockedContainer.setVisibility(View.VISIBLE);
-        gestureLock.setMode(1);
+        gestureLock.setMode(GestureLockLayout.MODE_VERIFY);
         gestureLock.setDotCount(3);
         // With 999 tries allowed, onTriesExhausted is left empty.
         gestureLock.setTryTimes(999);

@@ -193,7 +193,7 @@ public class SplashActivity extends BaseNightModeActivity {
 
         lockedViewContainer.setVisibility(View.VISIBLE);
 
-        gestureLockLayout.setMode(1);
+        gestureLockLayout.setMode(GestureLockLayout.MODE_VERIFY);
         gestureLockLayout.setDotCount(3);
         gestureLockLayout.setTryTimes(999);
         gestureLockLayout.setAnswer(PasswordStore.getInstance().getGesturePassword());

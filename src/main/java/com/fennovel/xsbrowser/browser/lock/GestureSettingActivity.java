@@ -51,7 +51,7 @@ public class GestureSettingActivity extends BaseNightModeActivity {
 
     public final void initLockListeners() {
         settingLayout.setVisibility(View.VISIBLE);
-        gestureLockLayout.setMode(0);
+        gestureLockLayout.setMode(GestureLockLayout.MODE_SET);
         // Dot count matches the value LockSettingActivity uses when verifying. Min count 3 matches
         // the message in onLessThanMinCount.
         gestureLockLayout.setDotCount(3);
@@ -101,7 +101,7 @@ public class GestureSettingActivity extends BaseNightModeActivity {
             public void onClick(View v) {
                 // Puts the view back into the mode set in initLockListeners and shows the
                 // first-drawing prompt again.
-                gestureLockLayout.setMode(0);
+                gestureLockLayout.setMode(GestureLockLayout.MODE_SET);
                 tipsText.setText("绘制新密码");
                 resetButton.setVisibility(View.GONE);
             }

@@ -157,7 +157,7 @@ public class LockSettingActivity extends BaseNightModeActivity {
         settingLayout.setVisibility(View.GONE);
         numberLockedContainer.setVisibility(View.GONE);
         lockedLayout.setVisibility(View.VISIBLE);
-        gestureLockView.setMode(1);
+        gestureLockView.setMode(GestureLockLayout.MODE_VERIFY);
         // Kept equal to the dot count GestureSettingActivity uses when recording the gesture.
         gestureLockView.setDotCount(3);
         gestureLockView.setTryTimes(999);

@@ -131,14 +131,14 @@ public class NightChangeView extends RelativeLayout {
         NightChangeView changeView = new NightChangeView(activity);
         changeView.setOnSwitchNightModelListener(listener);
         // -1 is MATCH_PARENT, so the view fills the popup.
-        changeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        changeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        pop.setWindowLayoutMode(-1, -1);
+        pop.setWindowLayoutMode(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Clipping is disabled so the popup may extend past the screen bounds, e.g. under system
         // bars.
         pop.setClippingEnabled(false);
-        pop.setWidth(-1);
-        pop.setHeight(-1);
+        pop.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        pop.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
         // Links the popup to the view so its 1500 ms step can dismiss it.
         changeView.setPop(pop);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import com.fennovel.jmbrowser.R;
 import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
+import com.fennovel.xsbrowser.browser.download.DownloadOtherActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.AppContext;
@@ -78,19 +79,19 @@ public class DownloadOtherAdapter extends BaseAdapter<File, DownloadOtherAdapter
             setTextOrEmpty(titleView, data.getName());
             // download type: 2 apk, 3 video, 4 music, 5 doc, 6 other
             switch (downloadType) {
-                case 2:
+                case DownloadOtherActivity.DOWNLOAD_APK:
                     ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_apk);
                     break;
-                case 3:
+                case DownloadOtherActivity.DOWNLOAD_VIDEO:
                     ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_video);
                     break;
-                case 4:
+                case DownloadOtherActivity.DOWNLOAD_MUSIC:
                     ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_music);
                     break;
-                case 5:
+                case DownloadOtherActivity.DOWNLOAD_DOC:
                     ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_doc);
                     break;
-                case 6:
+                case DownloadOtherActivity.DOWNLOAD_OTHER:
                     ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_other);
                     break;
                 default:
@@ -106,21 +107,21 @@ public class DownloadOtherAdapter extends BaseAdapter<File, DownloadOtherAdapter
                 return;
             }
             switch (downloadType) {
-                case 2:
+                case DownloadOtherActivity.DOWNLOAD_APK:
                     // Built from the application context rather than the row's view context.
                     ApkInstaller.install(AppContext.getContext(), data);
                     break;
-                case 3:
+                case DownloadOtherActivity.DOWNLOAD_VIDEO:
                     // Video and music (types 3 and 4) both open the same "/browser/video" route
                     // with the absolute file path.
                     ARouter.getInstance().build("/browser/video").withString("filePath", data.getAbsolutePath()).navigation();
                     break;
-                case 4:
+                case DownloadOtherActivity.DOWNLOAD_MUSIC:
                     ARouter.getInstance().build("/browser/video").withString("filePath", data.getAbsolutePath()).navigation();
                     break;
                 // Documents and other files have no click action.
-                case 5:
-                case 6:
+                case DownloadOtherActivity.DOWNLOAD_DOC:
+                case DownloadOtherActivity.DOWNLOAD_OTHER:
                 default:
                     break;
             }

@@ -140,24 +140,24 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 int downloadType = object.optInt("downloadType");
                 // download type: 1 image, 2 apk, 3 video, 4 music, 5 doc, 6 other
                 switch (downloadType) {
-                    case 1:
+                    case FileTypeUtils.FILE_TYPE_IMAGE:
                         // Images show a thumbnail of the file itself, with the generic image icon
                         // as placeholder.
                         ImageLoader.loadPath(iconView, downloadEntity.getFilePath(), R.mipmap.base_lib_download_img);
                         break;
-                    case 2:
+                    case FileTypeUtils.FILE_TYPE_APK:
                         ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_apk);
                         break;
-                    case 3:
+                    case FileTypeUtils.FILE_TYPE_VIDEO:
                         ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_video);
                         break;
-                    case 4:
+                    case FileTypeUtils.FILE_TYPE_AUDIO:
                         ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_music);
                         break;
-                    case 5:
+                    case FileTypeUtils.FILE_TYPE_DOC:
                         ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_doc);
                         break;
-                    case 6:
+                    case FileTypeUtils.FILE_TYPE_OTHER:
                         ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_other);
                         break;
                     default:
@@ -196,22 +196,22 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 // "<dir>Video/"; an unknown type appends nothing.
                 builder.append(AriaDownloader.getInstance().getDownloadDir());
                 switch (downloadType) {
-                    case 1:
+                    case FileTypeUtils.FILE_TYPE_IMAGE:
                         builder.append("Image/");
                         break;
-                    case 2:
+                    case FileTypeUtils.FILE_TYPE_APK:
                         builder.append("Apk/");
                         break;
-                    case 3:
+                    case FileTypeUtils.FILE_TYPE_VIDEO:
                         builder.append("Video/");
                         break;
-                    case 4:
+                    case FileTypeUtils.FILE_TYPE_AUDIO:
                         builder.append("Music/");
                         break;
-                    case 5:
+                    case FileTypeUtils.FILE_TYPE_DOC:
                         builder.append("Doc/");
                         break;
-                    case 6:
+                    case FileTypeUtils.FILE_TYPE_OTHER:
                         builder.append("Other/");
                         break;
                     default:
@@ -234,25 +234,25 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 JSONObject object = new JSONObject(extendParams);
                 int downloadType = object.optInt("downloadType");
                 switch (downloadType) {
-                    case 1:
+                    case FileTypeUtils.FILE_TYPE_IMAGE:
                         cc.shinichi.library.ImagePreview selector = cc.shinichi.library.ImagePreview.getInstance();
                         selector.setContext(itemView.getContext());
                         selector.setShowDownButton(false);
                         selector.setImage(Uri.fromFile(new File(downloadEntity.getFilePath())).toString());
                         selector.start();
                         break;
-                    case 2:
+                    case FileTypeUtils.FILE_TYPE_APK:
                         // The installer is skipped when no path is recorded.
                         if (null != downloadEntity.getFilePath()) {
                             ApkInstaller.install(AppContext.getContext(), new File(downloadEntity.getFilePath()));
                         }
                         break;
-                    case 5:
-                    case 6:
+                    case FileTypeUtils.FILE_TYPE_DOC:
+                    case FileTypeUtils.FILE_TYPE_OTHER:
                         break;
                     // Video and music share the video route, as in DownloadOtherAdapter.
-                    case 3:
-                    case 4:
+                    case FileTypeUtils.FILE_TYPE_VIDEO:
+                    case FileTypeUtils.FILE_TYPE_AUDIO:
                         ARouter.getInstance().build("/browser/video").withString("filePath", downloadEntity.getFilePath()).navigation();
                         break;
                     default:

@@ -241,7 +241,7 @@ public class HomeTabFragment extends BaseTabFragment {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(StringUtils.getColor(R.color.a_app_color));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setRoundRadius(DensityUtils.dp2px(AppContext.get(), 2));
                 indicator.setLineWidth(DensityUtils.dp2px(AppContext.get(), 20));
                 return indicator;
