@@ -339,10 +339,10 @@ public class HomepageFragment extends BaseMvpFragment<TabManager> implements Tab
             int height = adSource.getHeight();
 
             if (width != 0 && height != 0) {
-                RelativeLayout.LayoutParams ps = (RelativeLayout.LayoutParams) adImageView.getLayoutParams();
-                ps.width = DensityUtils.dp2px(getActivity(), width);
-                ps.height = DensityUtils.dp2px(getActivity(), height);
-                adImageView.setLayoutParams(ps);
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adImageView.getLayoutParams();
+                layoutParams.width = DensityUtils.dp2px(getActivity(), width);
+                layoutParams.height = DensityUtils.dp2px(getActivity(), height);
+                adImageView.setLayoutParams(layoutParams);
             }
         }
     }

@@ -382,9 +382,9 @@ public class SearchPageFragment extends BaseFragment {
                     if (TextUtils.isEmpty(json)) return;
                     List<SuggestAdapter.SuggestItem> suggestItems = new ArrayList<>();
                     // 把所有相关历史记录一次性拉出
-                    List<WebHistoryEntity> shortNameList = BrowserDatabase.getInstance().webHistoryDao().findByKeyword("%" + keyword + "%");
-                    if (shortNameList != null) {
-                        for (WebHistoryEntity item : shortNameList) {
+                    List<WebHistoryEntity> historyMatches = BrowserDatabase.getInstance().webHistoryDao().findByKeyword("%" + keyword + "%");
+                    if (historyMatches != null) {
+                        for (WebHistoryEntity item : historyMatches) {
                             suggestItems.add(new SuggestAdapter.SuggestItem(item));
                         }
                     }
@@ -396,11 +396,11 @@ public class SearchPageFragment extends BaseFragment {
                         // yields no server suggestions.
                         if (array.length() >= 2 && array.get(0) != null && array.get(1) != null) {
                             array.get(0).toString();
-                            JSONArray array1 = new JSONArray(array.get(1).toString());
-                            for (int i = 0; i < array1.length(); i ++) {
-                                if (array1.get(i) != null) {
-                                    String str = array1.get(i).toString();
-                                    if (!TextUtils.isEmpty(str)) suggestItems.add(new SuggestAdapter.SuggestItem(str));
+                            JSONArray suggestions = new JSONArray(array.get(1).toString());
+                            for (int i = 0; i < suggestions.length(); i ++) {
+                                if (suggestions.get(i) != null) {
+                                    String suggestion = suggestions.get(i).toString();
+                                    if (!TextUtils.isEmpty(suggestion)) suggestItems.add(new SuggestAdapter.SuggestItem(suggestion));
                                 }
                             }
                         }

@@ -639,16 +639,16 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
     public WebChromeClient createWebChromeClient() {
         return new WebChromeClient() {
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
                 // Every title that is not null is saved as a history entry, so one page can be
                 // saved more than once if its title changes.
-                if (webView != null && s != null) {
-                    BrowserDataManager.getInstance().addHistory(s, webView.getUrl());
-                    searchText.setText(s);
+                if (webView != null && title != null) {
+                    BrowserDataManager.getInstance().addHistory(title, webView.getUrl());
+                    searchText.setText(title);
                     // The shown tab keeps the page's url and title for the tab switcher.
                     if (getActivity() instanceof HomeView && !getParentFragment().isHidden()) {
-                        ((HomeView) getActivity()).updateTab(webView.getUrl(), s);
+                        ((HomeView) getActivity()).updateTab(webView.getUrl(), title);
                     }
                 }
             }

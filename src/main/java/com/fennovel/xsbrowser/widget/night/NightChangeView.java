@@ -66,13 +66,13 @@ public class NightChangeView extends RelativeLayout {
 
         // 淡入淡出动画
 
-        AlphaAnimation fadinAnim = new AlphaAnimation(0, 1);
+        AlphaAnimation fadeInAnim = new AlphaAnimation(0, 1);
         // These fades are built here, but only fadeoutAnim is ever started, at 1200 ms.
         final AlphaAnimation fadeoutAnim = new AlphaAnimation(1, 0);
         fadeoutAnim.setInterpolator(getContext(), android.R.anim.accelerate_interpolator);
         fadeoutAnim.setDuration(300);
-        fadinAnim.setInterpolator(getContext(), android.R.anim.decelerate_interpolator);
-        fadinAnim.setDuration(300);
+        fadeInAnim.setInterpolator(getContext(), android.R.anim.decelerate_interpolator);
+        fadeInAnim.setDuration(300);
 
         // The three posted steps run in this order: swap images at 600 ms, fade out and notify at
         // 1200 ms, dismiss at 1500 ms.

@@ -274,8 +274,8 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
             // bytes at 50% gives 1,048,576, shown as "1.00M/2.00M".
             long currSize = (long) (totalSize * (downloadEntity.getPercent() / 100f));
             String total = formatFileSize(totalSize);
-            String cuer = formatFileSize(currSize);
-            return cuer + "/" + total;
+            String current = formatFileSize(currSize);
+            return current + "/" + total;
         }
 
         /**

@@ -209,9 +209,9 @@ public class OverviewCard extends FrameLayout {
         setClickable(enabled);
     }
 
-    public void bind(TaskViewTransform task, int duration, ValueAnimator.AnimatorUpdateListener animatorUpdateListener, TaskTransformCallback tlc, boolean lockedToTaskView, int lockedActionButtonTranslationX, int lockedActionButtonTranslationY, TaskStack extra) {
+    public void bind(TaskViewTransform task, int duration, ValueAnimator.AnimatorUpdateListener animatorUpdateListener, TaskTransformCallback transformCallback, boolean lockedToTaskView, int lockedActionButtonTranslationX, int lockedActionButtonTranslationY, TaskStack extra) {
         if (task != null) {
-            task.applyToTaskView(this, duration, false, animatorUpdateListener, tlc, lockedToTaskView, lockedActionButtonTranslationX, lockedActionButtonTranslationY, extra);
+            task.applyToTaskView(this, duration, false, animatorUpdateListener, transformCallback, lockedToTaskView, lockedActionButtonTranslationX, lockedActionButtonTranslationY, extra);
         }
 
         // Any running progress animation is cancelled, without its listeners, before a new target
@@ -236,8 +236,8 @@ public class OverviewCard extends FrameLayout {
 
     }
 
-    public void bindSimple(TaskViewTransform m, int duration, TaskTransformCallback tlc) {
-        bind(m, duration, null, tlc, false, -1, -1, null);
+    public void bindSimple(TaskViewTransform transform, int duration, TaskTransformCallback transformCallback) {
+        bind(transform, duration, null, transformCallback, false, -1, -1, null);
     }
 
     public OverviewCard(Context context) {
