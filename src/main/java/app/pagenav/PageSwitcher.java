@@ -43,7 +43,7 @@ public class PageSwitcher extends BasePresenter<PageContainer> {
             webPage = WebPageFragment.newInstance(url);
             fragmentManager.beginTransaction().add(view.getContainerId(), webPage, TAG_WEB_PAGE).commitNowAllowingStateLoss();
         } else {
-            webPage.loadUrl2(url);
+            webPage.loadUrlClearingHistory(url);
         }
         showWebPage(fragmentManager, TAG_WEB_PAGE);
     }

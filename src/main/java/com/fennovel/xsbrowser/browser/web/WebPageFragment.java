@@ -426,7 +426,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
      * stopLoading comes first so a half-loaded page does not fire events that would clear the flag
      * set below.
      */
-    public void loadUrl2(String url) {
+    public void loadUrlClearingHistory(String url) {
         if (agentWeb != null) {
             agentWeb.getWebCreator().getWebView().stopLoading();
             agentWeb.getUrlLoader().loadUrl(url);
@@ -618,7 +618,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
                 super.onPageStarted(webView, url, bitmap);
-                // Set by loadUrl2, so history is cleared once the new load has started. Clearing
+                // Set by loadUrlClearingHistory, so history is cleared once the new load has started. Clearing
                 // before the load would still leave the old page as a back entry.
                 if (clearHistoryPending) {
                     agentWeb.getWebCreator().getWebView().clearHistory();
