@@ -59,7 +59,7 @@ public class SplashActivity extends BaseNightModeActivity {
     public RxPermissions permissionRequest;
     public AgreementDialog agreementDialog;
 
-    public AdViewFactory adManager;
+    public AdViewFactory splashAd;
 
     public Handler handler = new Handler();
 
@@ -176,8 +176,8 @@ public class SplashActivity extends BaseNightModeActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (adManager != null) {
-            adManager.release();
+        if (splashAd != null) {
+            splashAd.release();
         }
     }
 
@@ -284,7 +284,7 @@ public class SplashActivity extends BaseNightModeActivity {
     }
 
     public final void showSplashAd() {
-        adManager = new AdViewFactory();
+        splashAd = new AdViewFactory();
 
         AdContainer.AdRequestBuilder builder = new AdContainer.AdRequestBuilder();
         builder.setContainer(adContainer);
@@ -292,7 +292,7 @@ public class SplashActivity extends BaseNightModeActivity {
         builder.setWidth(DensityUtils.getScreenWidth(this));
         builder.setHeight((int) (DensityUtils.getScreenHeight(this) * 0.82f));
 
-        adManager.showAd(this, builder.build(), new AdEventListener() {
+        splashAd.showAd(this, builder.build(), new AdEventListener() {
             @Override
             public void onAdShow() {
             }

@@ -57,14 +57,14 @@ public class BrowserTabFragment extends BaseMvpFragment<PageSwitcher> implements
         }
     }
 
-    public String getCurrentUrl() {
+    public String getCurrentTitle() {
         if (presenter != null) {
             return presenter.getTitle();
         }
         return "";
     }
 
-    public boolean canGoBack() {
+    public boolean goBack() {
         if (presenter != null) {
             return presenter.onBackPressed();
         }
@@ -72,13 +72,13 @@ public class BrowserTabFragment extends BaseMvpFragment<PageSwitcher> implements
         return false;
     }
 
-    public void attachTabs() {
+    public void showHomepage() {
         if (presenter != null) {
             presenter.showHomepage(getChildFragmentManager());
         }
     }
 
-    public void addTab(String title, String url) {
+    public void openUrl(String title, String url) {
         if (presenter != null) {
             presenter.openSearch(getChildFragmentManager(), title, url);
         }
@@ -89,10 +89,10 @@ public class BrowserTabFragment extends BaseMvpFragment<PageSwitcher> implements
         super.onActivityCreated(savedInstanceState);
 
         // Show home page
-        attachTabs();
+        showHomepage();
     }
 
-    public void removeTab(String tag) {
+    public void showWebPage(String tag) {
         if (presenter != null) {
             presenter.showWebPage(getChildFragmentManager(), tag);
         }

@@ -191,7 +191,7 @@ public class MainActivity extends BaseNightModeActivity implements HomeView, Sea
             @Override
             public void onRemoveClick() {
                 if (presenter != null) {
-                    presenter.removeTab();
+                    presenter.removeAllTabs();
                 }
             }
 

@@ -72,7 +72,7 @@ public class HomePresenter {
     /**
      * Closes every tab and opens one fresh tab.
      */
-    public void removeTab() {
+    public void removeAllTabs() {
         for (BrowserTabFragment tab : tabFragments) {
             view.removeFragment(tab);
         }
@@ -95,7 +95,7 @@ public class HomePresenter {
      */
     public void prepareTabs() {
         for (int i = 0; i < tabFragments.size(); i++) {
-            tabs.get(i).setTitle(tabFragments.get(i).getCurrentUrl());
+            tabs.get(i).setTitle(tabFragments.get(i).getCurrentTitle());
         }
     }
 
@@ -108,21 +108,21 @@ public class HomePresenter {
 
     public boolean handleBack() {
         BrowserTabFragment tab = getCurrentTab();
-        return tab != null && tab.canGoBack();
+        return tab != null && tab.goBack();
     }
 
     public void onInputChanged(String text) {
         BrowserTabFragment tab = getCurrentTab();
         if (tab != null) {
             tabs.get(currentIndex).setUrl(text);
-            tab.addTab("", text);
+            tab.openUrl("", text);
         }
     }
 
     public void backToHome() {
         BrowserTabFragment tab = getCurrentTab();
         if (tab != null) {
-            tab.attachTabs();
+            tab.showHomepage();
         }
     }
 

@@ -235,11 +235,11 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 int downloadType = object.optInt("downloadType");
                 switch (downloadType) {
                     case FileTypeUtils.FILE_TYPE_IMAGE:
-                        cc.shinichi.library.ImagePreview selector = cc.shinichi.library.ImagePreview.getInstance();
-                        selector.setContext(itemView.getContext());
-                        selector.setShowDownButton(false);
-                        selector.setImage(Uri.fromFile(new File(downloadEntity.getFilePath())).toString());
-                        selector.start();
+                        cc.shinichi.library.ImagePreview imagePreview = cc.shinichi.library.ImagePreview.getInstance();
+                        imagePreview.setContext(itemView.getContext());
+                        imagePreview.setShowDownButton(false);
+                        imagePreview.setImage(Uri.fromFile(new File(downloadEntity.getFilePath())).toString());
+                        imagePreview.start();
                         break;
                     case FileTypeUtils.FILE_TYPE_APK:
                         // The installer is skipped when no path is recorded.

@@ -496,7 +496,7 @@ public class HomeTabFragment extends BaseTabFragment {
     public TextView weatherDescText;
     public RelativeLayout weatherLayout;
     public ImageView noWeatherImage;
-    public OnceAdLoader adManager;
+    public OnceAdLoader topAdLoader;
     public FrameLayout topTextAdFrame;
 
     public static TextView getTempText(HomeTabFragment self) {
@@ -611,8 +611,8 @@ public class HomeTabFragment extends BaseTabFragment {
      * text ad frame.
      */
     public final void showTopAd() {
-        if (adManager == null) {
-            adManager = new OnceAdLoader();
+        if (topAdLoader == null) {
+            topAdLoader = new OnceAdLoader();
         }
         AdContainer.AdRequestBuilder requestBuilder = new AdContainer.AdRequestBuilder();
         requestBuilder.setContainer(topTextAdFrame);
@@ -620,6 +620,6 @@ public class HomeTabFragment extends BaseTabFragment {
         requestBuilder.setWidth(DensityUtils.dp2px(AppContext.get(), 132));
         requestBuilder.setHeight(DensityUtils.dp2px(AppContext.get(), 30));
         AdContainer container = requestBuilder.build();
-        adManager.load(getActivity(), container);
+        topAdLoader.load(getActivity(), container);
     }
 }

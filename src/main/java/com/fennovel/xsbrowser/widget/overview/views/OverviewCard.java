@@ -91,11 +91,11 @@ public class OverviewCard extends FrameLayout {
     }
 
 
-    public void animateEnter(StackLayoutAlgorithm.AnimationContext visibleRangeChange) {
-        if (visibleRangeChange != null) {
-            TaskViewTransform viewTransform = visibleRangeChange.transform;
+    public void animateEnter(StackLayoutAlgorithm.AnimationContext animationContext) {
+        if (animationContext != null) {
+            TaskViewTransform viewTransform = animationContext.transform;
             // Counts the cards after this one in the stack; the last card gets 0.
-            int taskViewCount = visibleRangeChange.stackViewCount - visibleRangeChange.stackViewIndex - 1;
+            int taskViewCount = animationContext.stackViewCount - animationContext.stackViewIndex - 1;
             // Animate the tasks up
             int offsetYDuration = Math.max(0,
                     this.config.enterDuration + taskViewCount * this.config.enterStaggerDelay);
@@ -118,7 +118,7 @@ public class OverviewCard extends FrameLayout {
                         public void onAnimationEnd(Animator animation) {
                             // Balances the increment below; a cancelled animation still ends, so
                             // the count still drops.
-                            visibleRangeChange.postAnimationTrigger.decrement();
+                            animationContext.postAnimationTrigger.decrement();
                         }
 
                         @Override
@@ -133,7 +133,7 @@ public class OverviewCard extends FrameLayout {
                     })
                     .start();
             // Increment the post animation trigger
-            visibleRangeChange.postAnimationTrigger.increment();
+            animationContext.postAnimationTrigger.increment();
         }
     }
 
