@@ -59,7 +59,7 @@ public class SplashActivity extends BaseNightModeActivity {
     public RxPermissions permissionRequest;
     public AgreementDialog agreementDialog;
 
-    public AdViewFactory adManager;
+    public AdViewFactory splashAd;
 
     public Handler handler = new Handler();
 
@@ -117,7 +117,7 @@ public class SplashActivity extends BaseNightModeActivity {
         gesturePasswordButton = findViewById(R.id.tv_use_gesture_password);
         numberLockLayout = findViewById(R.id.number_lock_splash);
 
-        int screenHeight = (int) DensityUtils.getScreenHeight(this);
+        int screenHeight = DensityUtils.getScreenHeight(this);
         if (screenHeight > 0) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bottomLogLayout
                     .getLayoutParams();
@@ -176,8 +176,8 @@ public class SplashActivity extends BaseNightModeActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (adManager != null) {
-            adManager.release();
+        if (splashAd != null) {
+            splashAd.release();
         }
     }
 
@@ -193,7 +193,7 @@ public class SplashActivity extends BaseNightModeActivity {
 
         lockedViewContainer.setVisibility(View.VISIBLE);
 
-        gestureLockLayout.setMode(1);
+        gestureLockLayout.setMode(GestureLockLayout.MODE_VERIFY);
         gestureLockLayout.setDotCount(3);
         gestureLockLayout.setTryTimes(999);
         gestureLockLayout.setAnswer(PasswordStore.getInstance().getGesturePassword());
@@ -284,15 +284,15 @@ public class SplashActivity extends BaseNightModeActivity {
     }
 
     public final void showSplashAd() {
-        adManager = new AdViewFactory();
+        splashAd = new AdViewFactory();
 
         AdContainer.AdRequestBuilder builder = new AdContainer.AdRequestBuilder();
         builder.setContainer(adContainer);
         builder.setTag("");
-        builder.setWidth((int) DensityUtils.getScreenWidth(this));
+        builder.setWidth(DensityUtils.getScreenWidth(this));
         builder.setHeight((int) (DensityUtils.getScreenHeight(this) * 0.82f));
 
-        adManager.showAd(this, builder.build(), new AdEventListener() {
+        splashAd.showAd(this, builder.build(), new AdEventListener() {
             @Override
             public void onAdShow() {
             }

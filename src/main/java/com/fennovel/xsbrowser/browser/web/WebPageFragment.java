@@ -94,7 +94,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        frameContainer = (FrameLayout) view.findViewById(R.id.frame_web);
+        frameContainer = view.findViewById(R.id.frame_web);
         bottomNavigationBar = view.findViewById(R.id.bottom_navigation_web);
         searchLayout = view.findViewById(R.id.rel_search);
         searchText = view.findViewById(R.id.tv_search);
@@ -426,7 +426,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
      * stopLoading comes first so a half-loaded page does not fire events that would clear the flag
      * set below.
      */
-    public void loadUrl2(String url) {
+    public void loadUrlClearingHistory(String url) {
         if (agentWeb != null) {
             agentWeb.getWebCreator().getWebView().stopLoading();
             agentWeb.getUrlLoader().loadUrl(url);
@@ -618,7 +618,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
                 super.onPageStarted(webView, url, bitmap);
-                // Set by loadUrl2, so history is cleared once the new load has started. Clearing
+                // Set by loadUrlClearingHistory, so history is cleared once the new load has started. Clearing
                 // before the load would still leave the old page as a back entry.
                 if (clearHistoryPending) {
                     agentWeb.getWebCreator().getWebView().clearHistory();
@@ -639,16 +639,16 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
     public WebChromeClient createWebChromeClient() {
         return new WebChromeClient() {
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
                 // Every title that is not null is saved as a history entry, so one page can be
                 // saved more than once if its title changes.
-                if (webView != null && s != null) {
-                    BrowserDataManager.getInstance().addHistory(s, webView.getUrl());
-                    searchText.setText(s);
+                if (webView != null && title != null) {
+                    BrowserDataManager.getInstance().addHistory(title, webView.getUrl());
+                    searchText.setText(title);
                     // The shown tab keeps the page's url and title for the tab switcher.
                     if (getActivity() instanceof HomeView && !getParentFragment().isHidden()) {
-                        ((HomeView) getActivity()).updateTab(webView.getUrl(), s);
+                        ((HomeView) getActivity()).updateTab(webView.getUrl(), title);
                     }
                 }
             }

@@ -45,9 +45,9 @@ public class NightChangeView extends RelativeLayout {
         nightMode = BrowserConfig.getInstance().isNightMode();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View contentView = inflater.inflate(R.layout.nightchangelayout, this);
-        imgUp = (ImageView) contentView.findViewById(R.id.imgup);
-        imgDown = (ImageView) contentView.findViewById(R.id.imgdown);
-        switcher = (ViewSwitcher) contentView.findViewById(R.id.change_night_switch);
+        imgUp = contentView.findViewById(R.id.imgup);
+        imgDown = contentView.findViewById(R.id.imgdown);
+        switcher = contentView.findViewById(R.id.change_night_switch);
         // The mode is read once at construction, so the images and animations reflect the mode
         // before the switch; the listener later receives the negation.
         if (nightMode) {
@@ -66,13 +66,13 @@ public class NightChangeView extends RelativeLayout {
 
         // 淡入淡出动画
 
-        AlphaAnimation fadinAnim = new AlphaAnimation(0, 1);
+        AlphaAnimation fadeInAnim = new AlphaAnimation(0, 1);
         // These fades are built here, but only fadeoutAnim is ever started, at 1200 ms.
         final AlphaAnimation fadeoutAnim = new AlphaAnimation(1, 0);
         fadeoutAnim.setInterpolator(getContext(), android.R.anim.accelerate_interpolator);
         fadeoutAnim.setDuration(300);
-        fadinAnim.setInterpolator(getContext(), android.R.anim.decelerate_interpolator);
-        fadinAnim.setDuration(300);
+        fadeInAnim.setInterpolator(getContext(), android.R.anim.decelerate_interpolator);
+        fadeInAnim.setDuration(300);
 
         // The three posted steps run in this order: swap images at 600 ms, fade out and notify at
         // 1200 ms, dismiss at 1500 ms.
@@ -131,14 +131,14 @@ public class NightChangeView extends RelativeLayout {
         NightChangeView changeView = new NightChangeView(activity);
         changeView.setOnSwitchNightModelListener(listener);
         // -1 is MATCH_PARENT, so the view fills the popup.
-        changeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        changeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        pop.setWindowLayoutMode(-1, -1);
+        pop.setWindowLayoutMode(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Clipping is disabled so the popup may extend past the screen bounds, e.g. under system
         // bars.
         pop.setClippingEnabled(false);
-        pop.setWidth(-1);
-        pop.setHeight(-1);
+        pop.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        pop.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
         // Links the popup to the view so its 1500 ms step can dismiss it.
         changeView.setPop(pop);

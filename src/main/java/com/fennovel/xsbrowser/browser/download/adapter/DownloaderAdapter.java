@@ -42,8 +42,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
     @Override
     public DownloaderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_downloder, parent, false);
-        final DownloaderViewHolder itemHolder = new DownloaderViewHolder(view);
-        return itemHolder;
+        return new DownloaderViewHolder(view);
     }
 
     /**
@@ -141,24 +140,24 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 int downloadType = object.optInt("downloadType");
                 // download type: 1 image, 2 apk, 3 video, 4 music, 5 doc, 6 other
                 switch (downloadType) {
-                    case 1:
+                    case FileTypeUtils.FILE_TYPE_IMAGE:
                         // Images show a thumbnail of the file itself, with the generic image icon
                         // as placeholder.
                         ImageLoader.loadPath(iconView, downloadEntity.getFilePath(), R.mipmap.base_lib_download_img);
                         break;
-                    case 2:
+                    case FileTypeUtils.FILE_TYPE_APK:
                         ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_apk);
                         break;
-                    case 3:
+                    case FileTypeUtils.FILE_TYPE_VIDEO:
                         ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_video);
                         break;
-                    case 4:
+                    case FileTypeUtils.FILE_TYPE_AUDIO:
                         ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_music);
                         break;
-                    case 5:
+                    case FileTypeUtils.FILE_TYPE_DOC:
                         ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_doc);
                         break;
-                    case 6:
+                    case FileTypeUtils.FILE_TYPE_OTHER:
                         ImageLoader.loadResource(iconView, R.mipmap.base_lib_download_other);
                         break;
                     default:
@@ -197,22 +196,22 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 // "<dir>Video/"; an unknown type appends nothing.
                 builder.append(AriaDownloader.getInstance().getDownloadDir());
                 switch (downloadType) {
-                    case 1:
+                    case FileTypeUtils.FILE_TYPE_IMAGE:
                         builder.append("Image/");
                         break;
-                    case 2:
+                    case FileTypeUtils.FILE_TYPE_APK:
                         builder.append("Apk/");
                         break;
-                    case 3:
+                    case FileTypeUtils.FILE_TYPE_VIDEO:
                         builder.append("Video/");
                         break;
-                    case 4:
+                    case FileTypeUtils.FILE_TYPE_AUDIO:
                         builder.append("Music/");
                         break;
-                    case 5:
+                    case FileTypeUtils.FILE_TYPE_DOC:
                         builder.append("Doc/");
                         break;
-                    case 6:
+                    case FileTypeUtils.FILE_TYPE_OTHER:
                         builder.append("Other/");
                         break;
                     default:
@@ -235,25 +234,25 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 JSONObject object = new JSONObject(extendParams);
                 int downloadType = object.optInt("downloadType");
                 switch (downloadType) {
-                    case 1:
-                        cc.shinichi.library.ImagePreview selector = cc.shinichi.library.ImagePreview.getInstance();
-                        selector.setContext(itemView.getContext());
-                        selector.setShowDownButton(false);
-                        selector.setImage(Uri.fromFile(new File(downloadEntity.getFilePath())).toString());
-                        selector.start();
+                    case FileTypeUtils.FILE_TYPE_IMAGE:
+                        cc.shinichi.library.ImagePreview imagePreview = cc.shinichi.library.ImagePreview.getInstance();
+                        imagePreview.setContext(itemView.getContext());
+                        imagePreview.setShowDownButton(false);
+                        imagePreview.setImage(Uri.fromFile(new File(downloadEntity.getFilePath())).toString());
+                        imagePreview.start();
                         break;
-                    case 2:
+                    case FileTypeUtils.FILE_TYPE_APK:
                         // The installer is skipped when no path is recorded.
                         if (null != downloadEntity.getFilePath()) {
                             ApkInstaller.install(AppContext.getContext(), new File(downloadEntity.getFilePath()));
                         }
                         break;
-                    case 5:
-                    case 6:
+                    case FileTypeUtils.FILE_TYPE_DOC:
+                    case FileTypeUtils.FILE_TYPE_OTHER:
                         break;
                     // Video and music share the video route, as in DownloadOtherAdapter.
-                    case 3:
-                    case 4:
+                    case FileTypeUtils.FILE_TYPE_VIDEO:
+                    case FileTypeUtils.FILE_TYPE_AUDIO:
                         ARouter.getInstance().build("/browser/video").withString("filePath", downloadEntity.getFilePath()).navigation();
                         break;
                     default:
@@ -275,8 +274,8 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
             // bytes at 50% gives 1,048,576, shown as "1.00M/2.00M".
             long currSize = (long) (totalSize * (downloadEntity.getPercent() / 100f));
             String total = formatFileSize(totalSize);
-            String cuer = formatFileSize(currSize);
-            return cuer + "/" + total;
+            String current = formatFileSize(currSize);
+            return current + "/" + total;
         }
 
         /**
@@ -287,7 +286,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
             String fileSize;
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             if (totalSize < 1024) {
-                fileSize = decimalFormat.format((long) totalSize) + "B";
+                fileSize = decimalFormat.format(totalSize) + "B";
             } else if (totalSize < 1024 * 1024) {
                 fileSize = decimalFormat.format(totalSize / 1024f) + "KB";
             } else if (totalSize < 1024 * 1024 * 1024) {

@@ -91,11 +91,11 @@ public class OverviewCard extends FrameLayout {
     }
 
 
-    public void animateEnter(StackLayoutAlgorithm.AnimationContext visibleRangeChange) {
-        if (visibleRangeChange != null) {
-            TaskViewTransform viewTransform = visibleRangeChange.transform;
+    public void animateEnter(StackLayoutAlgorithm.AnimationContext animationContext) {
+        if (animationContext != null) {
+            TaskViewTransform viewTransform = animationContext.transform;
             // Counts the cards after this one in the stack; the last card gets 0.
-            int taskViewCount = visibleRangeChange.stackViewCount - visibleRangeChange.stackViewIndex - 1;
+            int taskViewCount = animationContext.stackViewCount - animationContext.stackViewIndex - 1;
             // Animate the tasks up
             int offsetYDuration = Math.max(0,
                     this.config.enterDuration + taskViewCount * this.config.enterStaggerDelay);
@@ -118,7 +118,7 @@ public class OverviewCard extends FrameLayout {
                         public void onAnimationEnd(Animator animation) {
                             // Balances the increment below; a cancelled animation still ends, so
                             // the count still drops.
-                            visibleRangeChange.postAnimationTrigger.decrement();
+                            animationContext.postAnimationTrigger.decrement();
                         }
 
                         @Override
@@ -133,7 +133,7 @@ public class OverviewCard extends FrameLayout {
                     })
                     .start();
             // Increment the post animation trigger
-            visibleRangeChange.postAnimationTrigger.increment();
+            animationContext.postAnimationTrigger.increment();
         }
     }
 
@@ -209,9 +209,9 @@ public class OverviewCard extends FrameLayout {
         setClickable(enabled);
     }
 
-    public void bind(TaskViewTransform task, int duration, ValueAnimator.AnimatorUpdateListener animatorUpdateListener, TaskTransformCallback tlc, boolean lockedToTaskView, int lockedActionButtonTranslationX, int lockedActionButtonTranslationY, TaskStack extra) {
+    public void bind(TaskViewTransform task, int duration, ValueAnimator.AnimatorUpdateListener animatorUpdateListener, TaskTransformCallback transformCallback, boolean lockedToTaskView, int lockedActionButtonTranslationX, int lockedActionButtonTranslationY, TaskStack extra) {
         if (task != null) {
-            task.applyToTaskView(this, duration, false, animatorUpdateListener, tlc, lockedToTaskView, lockedActionButtonTranslationX, lockedActionButtonTranslationY, extra);
+            task.applyToTaskView(this, duration, false, animatorUpdateListener, transformCallback, lockedToTaskView, lockedActionButtonTranslationX, lockedActionButtonTranslationY, extra);
         }
 
         // Any running progress animation is cancelled, without its listeners, before a new target
@@ -236,8 +236,8 @@ public class OverviewCard extends FrameLayout {
 
     }
 
-    public void bindSimple(TaskViewTransform m, int duration, TaskTransformCallback tlc) {
-        bind(m, duration, null, tlc, false, -1, -1, null);
+    public void bindSimple(TaskViewTransform transform, int duration, TaskTransformCallback transformCallback) {
+        bind(transform, duration, null, transformCallback, false, -1, -1, null);
     }
 
     public OverviewCard(Context context) {
