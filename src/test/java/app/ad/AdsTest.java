@@ -57,7 +57,7 @@ public class AdsTest {
         AdManager.instance = null;
         PrefsUtils.sharedPrefsCache.clear();
         // The splash screen's refresh: the config comes from the ad server and is cached.
-        AdManager.getInstance().release();
+        AdManager.getInstance().fetchConfig();
         // The answer comes on OkHttp's thread and is handed to the main looper.
         await(() -> !AdManager.getInstance().places.isEmpty());
     }
@@ -119,7 +119,7 @@ public class AdsTest {
     public void configIsReadFromCacheWhenServerIsDown() {
         backend.stop();
         AdManager.instance = null; // the next start of the app
-        AdManager.getInstance().release();
+        AdManager.getInstance().fetchConfig();
 
         assertEquals("splash", AdManager.getInstance().getAdPlace("10018splashUQ").getAdType());
         assertEquals(9, AdManager.getInstance().getOperationData("10018operationKB").size());

@@ -293,13 +293,5 @@ public class AdManager {
         return sdk != null ? sdk.getController() : null;
     }
 
-    /**
-     * Called before the splash ads load: refreshes the config from the server (the cache serves until
-     * it arrives).
-     */
-    public void release() {
-        fetchConfig();
-    }
-
 
 }

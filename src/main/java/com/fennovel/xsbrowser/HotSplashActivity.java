@@ -213,7 +213,7 @@ public class HotSplashActivity extends BaseNightModeActivity {
             layoutParams.height = (int)(0.18F * height);
         }
 
-        AdManager.getInstance().release();
+        AdManager.getInstance().fetchConfig();
         // The lock shows only once the lock timeout has passed; otherwise the ad loads straight
         // away.
         if(PasswordStore.getInstance().isLockTimeout()){

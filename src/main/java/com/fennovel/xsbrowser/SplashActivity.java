@@ -334,13 +334,13 @@ public class SplashActivity extends BaseNightModeActivity {
                     requestPermissions();
                     SPUtils.getInstance().put("sp_key_agreement", false);
                     AppContext.getInstance().initApp();
-                    AdManager.getInstance().release();
+                    AdManager.getInstance().fetchConfig();
                     SearchHistory.getInstance().clear();
                 }
             });
             agreementDialog.show();
         } else {
-            AdManager.getInstance().release();
+            AdManager.getInstance().fetchConfig();
             SearchHistory.getInstance().clear();
 
             requestPermissions();

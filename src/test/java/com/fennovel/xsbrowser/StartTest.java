@@ -141,7 +141,7 @@ public class StartTest {
     public void backAfterHalfAnHourShowsTheLockAgain() throws Exception {
         laterRunWithGesture();
         PasswordStore.getInstance().setNumberPassword("[1, 2, 3, 4]");
-        AdManager.getInstance().release(); // the splash's config refresh: the hot splash needs its place
+        AdManager.getInstance().fetchConfig(); // the splash's config refresh: the hot splash needs its place
         await(() -> AdManager.getInstance().getAdPlace("10018splashUQ") != null);
         ActivityController<H5Activity> page = Robolectric.buildActivity(H5Activity.class,
                 new Intent(app, H5Activity.class).putExtra("url", "about:blank")).setup();

@@ -68,7 +68,7 @@ public class HomeTabsTest {
         AdManager.instance = null;
         UserManager.instance = null;
         PrefsUtils.sharedPrefsCache.clear();
-        AdManager.getInstance().release();
+        AdManager.getInstance().fetchConfig();
         await(() -> !AdManager.getInstance().places.isEmpty());
         SearchTracker.getInstance().register(new SearchTracker.SearchListener() {
             @Override
